@@ -1,0 +1,296 @@
+package com.dralenia.unpaq;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import java.util.List;
+
+import unnamed.AppContent;
+import unnamed.AppearanceOption;
+import unnamed.DragListener;
+import unnamed.PackRepository;
+import unnamed.PaletteSpec;
+import unnamed.PaletteTable;
+import unnamed.Presets;
+import unnamed.SplashDismisser;
+import unnamed.SplashView;
+import unnamed.ThemeSettings;
+import unnamed.ah1;
+import unnamed.ar;
+import unnamed.e10;
+import unnamed.f10;
+import unnamed.g10;
+import unnamed.h10;
+import unnamed.hp;
+import unnamed.hq;
+import unnamed.i10;
+import unnamed.if0;
+import unnamed.ih1;
+import unnamed.ip;
+import unnamed.j10;
+import unnamed.k10;
+import unnamed.l10;
+import unnamed.nm1;
+import unnamed.np;
+import unnamed.oz0;
+import unnamed.pk1;
+import unnamed.uf1;
+import unnamed.wc1;
+
+public final class MainActivity extends hp {
+    /**
+     * Starts false and is set true by the first onCreate without saved state; only that first call
+     * sees it false, which is what turns the splash on.
+     */
+    public static boolean firstLaunch;
+    /**
+     * Latest pack id from the launching or newest intent, or null when the intent carries none;
+     * only onCreate and onNewIntent write it.
+     */
+    public final oz0 requestedPackId = uf1.q(null);
+
+    // Pack id carried as the last path segment of an unpaq:// link, or null.
+    public static String getPackIdFromIntent(Intent intent) {
+        Uri data = intent.getData();
+        if (data != null && if0.l(data.getScheme(), "unpaq")) {
+            String lastPathSegment = data.getLastPathSegment();
+            if (lastPathSegment != null && !pk1.B(lastPathSegment)) {
+                return lastPathSegment;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        SharedPreferences prefs = ThemeSettings.prefs;
+        ViewGroup splashHost = null;
+        boolean localSequence;
+        // Restore appearance once per process, before the first frame.
+        if (prefs == null) {
+            SharedPreferences appearance = getApplicationContext().getSharedPreferences("appearance", 0);
+            ThemeSettings.prefs = appearance;
+            String mode = "system";
+            String storedMode = appearance.getString("mode", "system");
+            if (storedMode != null) {
+                boolean known = false;
+                List modes = ThemeSettings.modes();
+                for (Object option : modes) {
+                    if (if0.l(((AppearanceOption) option).key, storedMode)) {
+                        known = true;
+                        break;
+                    }
+                }
+                // A stored key that ThemeSettings.modes() does not offer, for example a mode no
+                // longer in the list, falls back to system and never reaches the state.
+                if (known) {
+                    mode = storedMode;
+                }
+            }
+            ThemeSettings.modeState.setValue(mode);
+            String preset = "orbit";
+            String storedPreset = appearance.getString("preset", "orbit");
+            if (storedPreset != null) {
+                boolean known = false;
+                List presets = Presets.all;
+                for (Object option : presets) {
+                    if (if0.l(((AppearanceOption) option).key, storedPreset)) {
+                        known = true;
+                        break;
+                    }
+                }
+                // Same check against Presets.all, with orbit as the fallback.
+                if (known) {
+                    preset = storedPreset;
+                }
+            }
+            ThemeSettings.presetState.setValue(preset);
+            String density = "comfortable";
+            String storedDensity = appearance.getString("density", "comfortable");
+            // Density has no option list; only the two literal values are accepted, and anything
+            // else becomes comfortable.
+            if (storedDensity != null
+                    && ar.S(new String[]{"compact", "comfortable"}).contains(storedDensity)) {
+                density = storedDensity;
+            }
+            ThemeSettings.densityState.setValue(density);
+        }
+        // Window background matches the resolved scheme.
+        Window window = getWindow();
+        int background;
+        // amoled uses a fixed colour; every other mode takes the preset's palette background, or
+        // the fallback constant when the lookup returns null.
+        if (if0.l(ThemeSettings.currentMode(), "amoled")) {
+            background = -16777216;
+        } else {
+            PaletteSpec palette = PaletteTable.lookup((String) ThemeSettings.presetState.getValue(), true);
+            background = if0.R(palette != null ? palette.background : -69229564231942144L);
+        }
+        window.setBackgroundDrawable(new ColorDrawable(background));
+        // Transparent status bar, scrimmed navigation bar.
+        wc1 statusDetector = new wc1((byte) 5);
+        nm1 statusBarStyle = new nm1(0, 0, statusDetector);
+        int lightScrim = g10.a;
+        int darkScrim = g10.b;
+        wc1 navigationDetector = new wc1((byte) 5);
+        nm1 navigationBarStyle = new nm1(lightScrim, darkScrim, navigationDetector);
+        View decorView = getWindow().getDecorView();
+        // The impl is chosen once by SDK level and stored in g10.c, so later activities reuse the
+        // same instance; newer levels are tested first, so each device gets the highest matching
+        // branch.
+        h10 impl = g10.c;
+        if (impl == null) {
+            int sdk = Build.VERSION.SDK_INT;
+            if (sdk >= 35) {
+                impl = new l10();
+            } else if (sdk >= 30) {
+                impl = new k10();
+            } else if (sdk >= 29) {
+                impl = new j10();
+            } else if (sdk >= 28) {
+                impl = new i10();
+            } else {
+                impl = new h10();
+            }
+            g10.c = impl;
+        }
+        e10 applier = new e10(impl, statusBarStyle, navigationBarStyle, this, decorView);
+        ViewGroup decorGroup = (ViewGroup) decorView;
+        // Add the hidden, tagged edge-to-edge view to the decor unless one is already there.
+        int index = 0;
+        // Scans the decor children for a tag that is an h10; finding one ends the loop without
+        // adding anything, so this code adds at most one tagged view to a decor. Reaching the end
+        // of the children adds the f10 view that carries the applier.
+        while (true) {
+            if (index >= decorGroup.getChildCount()) {
+                Context context = decorGroup.getContext();
+                View tagView = new f10(applier, context);
+                tagView.setTag(impl);
+                tagView.setVisibility(8);
+                tagView.setWillNotDraw(true);
+                decorGroup.addView(tagView);
+                break;
+            }
+            View child = decorGroup.getChildAt(index);
+            if (child == null) {
+                throw new IndexOutOfBoundsException();
+            }
+            if (child.getTag() instanceof h10) {
+                break;
+            }
+            index++;
+        }
+        // The applier is invoked here directly, after the tag view is in place and before any
+        // content is attached.
+        applier.run();
+        Window barsWindow = getWindow();
+        impl.a(barsWindow);
+        PackRepository packRepository = new PackRepository(this);
+        // The repository is shared with the drag listener, so packs dropped anywhere on the window
+        // go through it.
+        this.getWindow().getDecorView().setOnDragListener(new DragListener(this, packRepository));
+        // Splash only on the first launch in this process.
+        if (bundle != null) {
+            localSequence = false;
+        } else {
+            boolean z2 = firstLaunch;
+            firstLaunch = true;
+            localSequence = !z2;
+        }
+        Intent launchIntent = this.getIntent();
+        String pathFromUri = launchIntent != null ? getPackIdFromIntent(launchIntent) : null;
+        oz0 mutableState = this.requestedPackId;
+        // Written before content is set up, so the value is already in place when AppContent is
+        // attached.
+        mutableState.setValue(pathFromUri);
+        np content = new np(-1596013074, true, new AppContent(this, (byte) 0));
+        // An hq that is already the first child of the content frame is reused and only given new
+        // content.
+        View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        hq composeView = existing instanceof hq ? (hq) existing : null;
+        if (composeView != null) {
+            composeView.setParentCompositionContext(null);
+            composeView.setContent(content);
+        } else {
+            hq created = new hq(this);
+            created.setParentCompositionContext(null);
+            created.setContent(content);
+            View ownerDecor = getWindow().getDecorView();
+            // Each owner tag is set only when the decor has none, so an owner that is already
+            // registered is not replaced.
+            if (uf1.i(ownerDecor) == null) {
+                ownerDecor.setTag(R.id.view_tree_lifecycle_owner, this);
+            }
+            if (ih1.f(ownerDecor) == null) {
+                ownerDecor.setTag(R.id.view_tree_view_model_store_owner, this);
+            }
+            if (ah1.j(ownerDecor) == null) {
+                ownerDecor.setTag(R.id.view_tree_saved_state_registry_owner, this);
+            }
+            setContentView(created, ip.a);
+        }
+        // The splash is added to the decor after the content, so as the later child it draws on
+        // top and fills the window with match-parent params; onDone is set before armed and
+        // invalidate start it.
+        if (localSequence) {
+            Window splashWindow = this.getWindow();
+            View root = splashWindow != null ? splashWindow.getDecorView() : null;
+            if (root instanceof ViewGroup) {
+                splashHost = (ViewGroup) root;
+            }
+            if (splashHost != null) {
+                SplashView splash = new SplashView(this);
+                splashHost.addView(splash, new ViewGroup.LayoutParams(-1, -1));
+                splash.onDone = new SplashDismisser(splashHost, splash, (byte) 21);
+                splash.armed = true;
+                Log.i("BoltSplash", "armed");
+                splash.invalidate();
+            }
+        }
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        String pathFromUri = getPackIdFromIntent(intent);
+        this.requestedPackId.setValue(pathFromUri);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Request the display's highest supported refresh rate when it is above 60 Hz.
+        try {
+            Display display = getWindowManager().getDefaultDisplay();
+            if (display != null) {
+                float max = 0f;
+
+                for (Display.Mode md : display.getSupportedModes()) {
+                    if (md.getRefreshRate() > max)
+                        max = md.getRefreshRate();
+                }
+
+                if (max > 60f) {
+                    WindowManager.LayoutParams p = getWindow().getAttributes();
+                    p.preferredRefreshRate = max;
+                    getWindow().setAttributes(p);
+                }
+            }
+        } catch (Throwable t) {
+        }
+
+    }
+}

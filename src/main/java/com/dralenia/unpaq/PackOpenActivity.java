@@ -1,0 +1,150 @@
+/*
+ * Turns one incoming intent into a library install and then hands over to MainActivity. onCreate
+ * calls importPackFromIntent, which takes a Uri from SEND or VIEW, reads the whole stream into
+ * memory under a 16 MiB cap and passes the bytes to PackRepository.installPack. The returned
+ * ImportResult, or null when no Uri was found, picks the toast text. The activity ends by calling
+ * finish after trying to start MainActivity, whatever the outcome.
+ */
+package com.dralenia.unpaq;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.util.Objects;
+
+import unnamed.ImportResult;
+import unnamed.Imported;
+import unnamed.Invalid;
+import unnamed.PackRepository;
+import unnamed.ReadError;
+import unnamed.on;
+import unnamed.s5;
+import unnamed.vo;
+
+/**
+ * Receives a pack sent or opened from another app, installs it into the
+ * library, reports the outcome in a toast and then opens MainActivity.
+ */
+public final class PackOpenActivity extends Activity {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        String msg;
+        try {
+            // Exceptions that escape the import, such as ones from installPack, become a message
+            // naming the exception class instead of closing the activity.
+            ImportResult result = this.importPackFromIntent(this.getIntent());
+            if (result instanceof Imported) {
+                msg = ((Imported) result).info.name + " " + ((Imported) result).info.version + " added to the library";
+            } else if (result instanceof Invalid) {
+                // on.P gives the detail entry to show, or null, which becomes unknown reason.
+                String firstOrNull = (String) on.P(((Invalid) result).detail);
+                msg = "Not a valid pack: " + (firstOrNull == null ? "unknown reason" : firstOrNull);
+            } else if (result instanceof ReadError) {
+                msg = "Could not read the file";
+            } else if (result == null) {
+                msg = "No pack supplied";
+            } else throw new vo();
+        } catch (Exception e) {
+            Log.w("UnpaqOpen", "pack share failed", e);
+            msg = "Pack import failed: " + e.getClass().getSimpleName();
+        }
+
+        Toast.makeText(this, msg, 1).show();
+
+        // A failure to start MainActivity is ignored, so finish still runs.
+        try {
+            Intent launch = new Intent(this, MainActivity.class).addFlags(335544320);
+            this.startActivity(launch);
+        } catch (Throwable t) {
+        }
+
+        this.finish();
+    }
+
+    public final ImportResult importPackFromIntent(Intent intent) {
+        byte[] bytes = null;
+        if (intent == null) return null;
+        String action = intent.getAction();
+        Uri uri = null;
+        if (action != null) {
+            switch (action) {
+                case "android.intent.action.SEND": {
+                    // SEND reads the stream extra and ignores anything that is not a Uri; actions
+                    // other than SEND and VIEW leave uri null, which leads to the No pack supplied
+                    // message.
+                    Parcelable stream = intent.getParcelableExtra("android.intent.extra.STREAM");
+                    if (stream instanceof Uri)
+                        uri = (Uri) stream;
+                    break;
+                }
+                case "android.intent.action.VIEW":
+                    uri = intent.getData();
+                    break;
+            }
+        }
+
+        if (uri == null) return null;
+
+        try {
+            InputStream input = getContentResolver().openInputStream(uri);
+            if (input != null) {
+                byte[] read = null;
+                boolean tooLarge = false;
+                try {
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    byte[] scratch = new byte[8192];
+
+                    long total = 0L;
+
+                    while (true) {
+                        int count = input.read(scratch);
+                        // read returns -1 at end of stream; a zero count also stops the loop and
+                        // keeps what was read so far.
+                        if (count <= 0) {
+                            read = out.toByteArray();
+                            break;
+                        }
+
+                        total += count;
+                        // Packs over 16 MiB are refused.
+                        if (total > 16777216L) {
+                            tooLarge = true;
+                            break;
+                        }
+
+                        out.write(scratch, 0, count);
+                    }
+                } catch (Throwable e) {
+                    // On a read error, s5.d is called with the stream and the error before
+                    // rethrowing; the outer catch then leaves bytes null.
+                    s5.d(input, e);
+                    throw e;
+                }
+                input.close();
+                if (!tooLarge) {
+                    bytes = read;
+                }
+            }
+        } catch (Throwable t) {
+            bytes = null;
+        }
+
+        // Open failures, a null stream, oversize input and read errors all end here as one
+        // ReadError.
+        if (bytes == null) return new ReadError("unreadable stream");
+
+        PackRepository repo = new PackRepository(
+                Objects.requireNonNull(getApplicationContext()));
+
+        ImportResult result = repo.installPack(bytes);
+        return result;
+    }
+}

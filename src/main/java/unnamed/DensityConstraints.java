@@ -1,0 +1,50 @@
+/*
+ * Value holder pairing a density with a packed long of constraints, giving value-based equality, a
+ * hash that mixes both fields and a readable string form.
+ */
+package unnamed;
+
+public final class DensityConstraints {
+    public final qw density;
+    public final long constraints;
+
+    public DensityConstraints(il1 density, long constraints) {
+        this.density = density;
+        this.constraints = constraints;
+    }
+
+    /**
+     * The same instance is always equal. Otherwise the other object must be a DensityConstraints,
+     * pass if0.l on density and then pass sr.b on constraints.
+     */
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof DensityConstraints) {
+                DensityConstraints other = (DensityConstraints) obj;
+                if (!if0.l(this.density, other.density)) {
+                    return false;
+                }
+                return sr.b(this.constraints, other.constraints);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Example: a density hash of 1 with constraints 0 gives 1 * 31 + Long.hashCode(0) = 31.
+        int hashCode = this.density.hashCode();
+        long constraints = this.constraints;
+        return Long.hashCode(constraints) + (hashCode * 31);
+    }
+
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("BoxWithConstraintsScopeImpl(density=");
+        String constraintsText = sr.k(this.constraints);
+        builder.append(this.density);
+        builder.append(", constraints=");
+        builder.append(constraintsText);
+        builder.append(")");
+        return builder.toString();
+    }
+}

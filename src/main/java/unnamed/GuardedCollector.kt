@@ -1,0 +1,18 @@
+/*
+ * Collects upstream into the collector, then hands downstream.onComplete a wrapper of that
+ * collector and the current context. The wrapper is released whether onComplete returns or throws.
+ */
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+
+class GuardedCollector(private val upstream: UpstreamFlow, private val downstream: DownstreamCollector) : ValueFlow {
+    override suspend fun collect(collector: ValueFlowCollector) {
+        // An upstream failure goes to the failure handler and is rethrown, so onComplete never
+        // runs after it.
+        try { upstream.collect(collector) } catch (t: Throwable) { val failure = FailureSignal(t); CoreUtils.runFailureHandler(failure, downstream, t); throw t }
+        val wrapper = CollectorWrapper(collector, coroutineContext)
+        try { downstream.onComplete(wrapper, null) } catch (e: Throwable) { wrapper.release(); throw e }
+        wrapper.release()
+    }
+}

@@ -1,0 +1,64 @@
+/*
+ * Runs one pack install on Dispatchers.IO and then reports the outcome. Mode 0 treats source as a
+ * file Uri, and any other mode treats it as a PackInfo. After the install, progress is cleared
+ * first. Then a success refreshes the pack state and signals success, and a refusal or failure
+ * signals failure. Each outcome shows a message launched through dispatcher and notifier.
+ */
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// mode 0 installs a pack from a file Uri, any other mode installs it from a PackInfo
+class InstallPackJob(
+    val mode: Byte,
+    val context: Context,
+    val store: PackRepository,
+    val progress: MutableStateHolder,
+    val scope: PackStore,
+    val messages: MutableStateHolder,
+    val errors: MutableStateHolder,
+    val dispatcher: CoroutineScope,
+    val notifier: MessageNotifier,
+    val source: Any,
+) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        if (mode.toInt() == 0) {
+            // The cast throws ClassCastException if a mode-0 job was built with a source that is
+            // not a Uri.
+            val uri = source as Uri
+            val result = withContext(Dispatchers.IO) { installFromUri(context, uri, store) }
+            // This is cleared before the branching, so the progress indicator ends on every
+            // outcome, including an unreadable file.
+            progress.value = null
+            when (result) {
+                is PackSuccess -> {
+                    PackUi.refreshState(store, scope, messages, errors)
+                    CoreUtils.signalSuccess(context)
+					PackUi.launchAction(dispatcher, notifier, "${result.pack.name} ${result.pack.version} added")
+                }
+                is PackRefused -> {
+                    CoreUtils.signalFailure(context)
+                    // When the reasons lookup yields null, the message falls back to "invalid
+                    // pack".
+                    PackUi.launchAction(dispatcher, notifier, "Refused: ${ListUtils.firstOrNull(result.reasons) ?: "invalid pack"}")
+                }
+                else -> PackUi.launchAction(dispatcher, notifier, "Could not read that file")
+            }
+        } else {
+            val info = source as PackInfo
+            val result = withContext(Dispatchers.IO) { installFromInfo(store, info) }
+			progress.value = null
+            // This is a statement with no else, so a result of any other type passes silently with
+            // no message.
+            when (result) {
+                is PackSuccess -> { PackUi.refreshState(store, scope, messages, errors); CoreUtils.signalSuccess(context); PackUi.launchAction(dispatcher, notifier, "${result.pack.name} ${result.pack.version} installed") }
+                is PackRefused -> { CoreUtils.signalFailure(context); PackUi.launchAction(dispatcher, notifier, "Refused: ${ListUtils.firstOrNull(result.reasons) ?: "invalid pack"}") }
+                is PackFailed -> { CoreUtils.signalFailure(context); PackUi.launchAction(dispatcher, notifier, "Download failed: ${result.message}") }
+            }
+        }
+    }
+}

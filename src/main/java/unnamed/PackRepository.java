@@ -1,0 +1,510 @@
+/*
+ * Manages content packs: it reads a bundled catalogue asset, merges in a cached remote one,
+ * verifies pack archives with PackVerifier, and stores accepted archives as .ubpack files under
+ * the app's files/packs directory. Every verification call gets the same three inputs from the mm1
+ * holders: a trust map, a signer key set and a trusted map. installPack writes through a temporary
+ * file and a replacing move, then confirms the result by rescanning the directory with
+ * listInstalledPacks. getPackContents memoises entry sets per pack id, and findViewers hands an
+ * installed pack file to viewer activities through a FileProvider URI.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.core.content.FileProvider;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+public final class PackRepository {
+    public final Context context;
+
+    public final LinkedHashMap packsByName;
+    public final mm1 trustedLazy;
+    public final mm1 signerKeysLazy;
+    public final mm1 catalogueLazy;
+    /**
+     * Only a successful fetchRemoteCatalogue writes this, and loadCatalogue reads it. Because it
+     * is volatile, a fetch made on one thread is visible to another.
+     */
+    public volatile PackGroup remoteCatalogue;
+    /**
+     * Per-pack-id cache of entry-name sets, filled by getPackContents. Nothing in this class
+     * removes entries, so a cached set, including the o20.e fallback, lasts as long as the object.
+     */
+    public final LinkedHashMap packContents;
+
+    public PackRepository(Context context) {
+        // getClass() serves as a null check: a null context throws NullPointerException.
+        context.getClass();
+        this.context = context;
+        this.packContents = new LinkedHashMap();
+        this.packsByName = new LinkedHashMap();
+
+        // Tag 0 feeds getTrustMap, tag 1 the signer key Set and tag 2 the trusted Map, matching
+        // how each holder's value is cast where readPack is called.
+        this.catalogueLazy = new mm1(new gk1(this, (byte) 0));
+        this.signerKeysLazy = new mm1(new gk1(this, (byte) 1));
+        this.trustedLazy = new mm1(new gk1(this, (byte) 2));
+    }
+
+    public static final byte[] downloadBytes(String url, long maxBytes) throws IOException {
+        URLConnection connection = new URL(url).openConnection();
+        connection.getClass();
+        HttpURLConnection httpURLConnection = (HttpURLConnection) connection;
+        // Timeouts are in milliseconds: 4 s to connect and 6 s for each read.
+        httpURLConnection.setConnectTimeout(4000);
+        httpURLConnection.setReadTimeout(6000);
+        httpURLConnection.setRequestMethod("GET");
+        httpURLConnection.setRequestProperty("Accept", "*/*");
+        try {
+            int code = httpURLConnection.getResponseCode();
+            // Any status outside 200–299, such as 304 or 404, throws before the body is read.
+            if (200 > code || code >= 300) {
+                throw new IllegalStateException(("HTTP " + httpURLConnection.getResponseCode()).toString());
+            }
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            InputStream inputStream = httpURLConnection.getInputStream();
+            try {
+                byte[] buffer = new byte[8192];
+                long total = 0L;
+                for (; ; ) {
+                    int read = inputStream.read(buffer);
+                    // read returns -1 at the end of the stream, which ends the loop.
+                    if (read <= 0) {
+                        break;
+                    }
+                    total += read;
+                    // The cap is checked before the chunk is written. Example: with maxBytes
+                    // 524288, 64 full 8192-byte reads total exactly 524288 and pass, but one more
+                    // byte pushes the total over and throws.
+                    if (total > maxBytes) {
+                        throw new IllegalStateException("response larger than cap");
+                    }
+                    outputStream.write(buffer, 0, read);
+                }
+            } catch (Throwable readError) {
+                // On a read failure the stream and the error go to s5.d before the error is
+                // rethrown, so the close on the normal path does not run.
+                s5.d(inputStream, readError);
+                throw readError;
+            }
+            inputStream.close();
+            byte[] byteArray = outputStream.toByteArray();
+            byteArray.getClass();
+            return byteArray;
+        } finally {
+            // Runs on success and on every throw, including the status and cap errors.
+            httpURLConnection.disconnect();
+        }
+    }
+
+    /**
+     * Returns null when the bytes agree with the catalogue entry; otherwise returns a message for
+     * the first mismatch. An empty info.f skips the hash check, and an info.g of zero or less
+     * skips the size check. Hex letter case is ignored when comparing.
+     */
+    public static final String checkIntegrity(PackInfo info, byte[] bytes) {
+        String sha256 = PackVerifier.sha256Hex(bytes);
+        if ((info.f.length() > 0) && !sha256.equalsIgnoreCase(info.f)) {
+            return "hash mismatch: catalogue says " + pk1.J(info.f, 12) + "…, file is " + pk1.J(sha256, 12) + "…";
+        }
+        if (info.g > 0L) {
+            long expectedSize = info.g;
+            int size = bytes.length;
+            if (expectedSize != ((long) size)) {
+                return "size mismatch: catalogue says " + info.g + " bytes, file is " + size;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Tries an atomic replacing move first. If that throws for any reason, it falls back to
+     * deleting the target and then renaming, which is not atomic and reports through qc.g when
+     * either step fails.
+     */
+    public static final void atomicReplace(File source, File target) {
+        try {
+            Files.move(source.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+        } catch (Throwable moveError) {
+            if (target.exists() && !target.delete()) {
+                qc.g("could not replace the previous pack");
+                return;
+            }
+            if (!source.renameTo(target)) {
+                qc.g("could not write the pack");
+            }
+        }
+    }
+
+    /**
+     * Every entry is actually launched: each gets a VIEW intent aimed at its explicit class
+     * (entry.b, entry.c) with a FileProvider URI for the pack file. Only entries whose
+     * startActivity did not throw are returned.
+     */
+    public final ArrayList findViewers(Pack pack, List entries) {
+        pack.getClass();
+        ArrayList launched = new ArrayList();
+        Iterator iterator = entries.iterator();
+        while (iterator.hasNext()) {
+            PackEntry entry = (PackEntry) iterator.next();
+            List registered = PackViewers.a;
+            File packFile = pack.l;
+            entry.getClass();
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setClassName(entry.b, entry.c);
+            Uri uri = FileProvider.c(context, packFile);
+            uri.getClass();
+            intent.setDataAndType(uri, "application/zip");
+            // 268435457 is 0x10000001, which combines FLAG_ACTIVITY_NEW_TASK, needed when the
+            // context is not an Activity, with FLAG_GRANT_READ_URI_PERMISSION, which lets the
+            // viewer open the content URI.
+            intent.addFlags(268435457);
+            boolean started;
+            try {
+                context.startActivity(intent);
+                started = Boolean.TRUE.booleanValue();
+            } catch (Throwable startError) {
+                started = false;
+            }
+            if (started) {
+                launched.add(entry);
+            }
+        }
+        return launched;
+    }
+
+    /**
+     * Reads getTrustMap first, then parses the bundled catalogue.json. Any failure in that step is
+     * logged and treated as having no bundled catalogue.
+     */
+    public final PackGroup loadCatalogue() {
+        Map trustMap = getTrustMap();
+        PackGroup group;
+        try {
+            InputStream inputStream = context.getAssets().open("catalogue.json");
+            inputStream.getClass();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, jm.a), 8192);
+            String catalogueJson;
+            try {
+                catalogueJson = ih1.k(reader);
+            } catch (Throwable readError) {
+                s5.d(reader, readError);
+                throw readError;
+            }
+            reader.close();
+            group = nt1.Y(catalogueJson, trustMap);
+        } catch (Throwable loadError) {
+            group = null;
+            Log.w("UnpaqCatalogue", "bundled catalogue rejected", loadError);
+        }
+        PackGroup remoteGroup = remoteCatalogue;
+        // Without a bundled catalogue, the cached remote one is used, or else a fetch is made.
+        // This is the only path here that can trigger a network call, and a failed fetch yields
+        // null.
+        if (group == null) {
+            PackGroup result = remoteGroup;
+            if (result == null) {
+                result = fetchRemoteCatalogue();
+            }
+            return result;
+        }
+        // When a bundled catalogue exists and there is no remote cache, no fetch is attempted, so
+        // remote entries appear only after an earlier successful fetchRemoteCatalogue.
+        if (remoteGroup == null) {
+            return group;
+        }
+        // Remote entries replace bundled ones with the same id.
+        LinkedHashMap packsById = new LinkedHashMap();
+        Iterator bundledIterator = group.c.iterator();
+        while (bundledIterator.hasNext()) {
+            PackInfo info = (PackInfo) bundledIterator.next();
+            packsById.put(info.a, info);
+        }
+        // An overwritten LinkedHashMap key keeps its first insertion position. Example: bundled
+        // [A, B] and remote [B', C] give [A, B', C].
+        Iterator remoteIterator = remoteGroup.c.iterator();
+        while (remoteIterator.hasNext()) {
+            PackInfo info = (PackInfo) remoteIterator.next();
+            packsById.put(info.a, info);
+        }
+        // The version comes from the remote catalogue, and in the merged b map remote keys win
+        // over bundled ones.
+        String version = remoteGroup.a;
+        LinkedHashMap mergedMap = new LinkedHashMap(group.b);
+        mergedMap.putAll(remoteGroup.b);
+        Collection values = packsById.values();
+        values.getClass();
+        List packs = on.b0(values);
+        return new PackGroup(version, mergedMap, packs);
+    }
+
+    public final File getPacksDir() {
+        File packsDir = new File(context.getFilesDir(), "packs");
+        // The result of mkdirs is ignored; a failure shows up later as a null listing or a write
+        // error.
+        if (!packsDir.isDirectory()) {
+            packsDir.mkdirs();
+        }
+        return packsDir;
+    }
+
+    public final Map getTrustMap() {
+        // Forces the tag-0 holder; every verification path goes through here.
+        return (Map) catalogueLazy.getValue();
+    }
+
+    /**
+     * Returns the entry names for a pack id, memoised in packContents. An installed pack supplies
+     * its g list. Otherwise the bundled asset packs/<info.e> is verified and its manifest's i list
+     * is used, and when that asset is missing or gives no manifest the o20.e fallback is cached
+     * instead.
+     */
+    public final Set getPackContents(PackInfo info) {
+        String id = info.a;
+        Object contents = packContents.get(id);
+        if (contents == null) {
+            Pack installed = null;
+            Iterator iterator = listInstalledPacks().iterator();
+            while (iterator.hasNext()) {
+                Pack candidate = (Pack) iterator.next();
+                if (candidate.a.equals(id)) {
+                    installed = candidate;
+                    break;
+                }
+            }
+            if (installed != null) {
+                contents = on.d0(installed.g);
+            } else {
+                byte[] bytes;
+                try {
+                    InputStream inputStream = context.getAssets().open("packs/" + info.e);
+                    try {
+                        inputStream.getClass();
+                        bytes = nt1.d0(inputStream);
+                    } catch (Throwable readError) {
+                        s5.d(inputStream, readError);
+                        throw readError;
+                    }
+                    inputStream.close();
+                } catch (Throwable loadError) {
+                    bytes = null;
+                }
+                Set entries = null;
+                if (bytes != null) {
+                    Set blocked = PackVerifier.BLOCKED_EXTENSIONS;
+                    // Only the manifest is taken here; report.a and the signature status are not
+                    // consulted.
+                    Manifest manifest = PackVerifier.readPack(bytes, getTrustMap(), (Set) signerKeysLazy.getValue(), (Map) trustedLazy.getValue()).c;
+                    if (manifest != null) {
+                        entries = on.d0(manifest.i);
+                    }
+                }
+                if (entries == null) {
+                    contents = o20.e;
+                } else {
+                    contents = entries;
+                }
+            }
+            packContents.put(id, contents);
+        }
+        return (Set) contents;
+    }
+
+    /**
+     * Verifies, writes and confirms a pack archive. Each failure becomes an InstallFailed with a
+     * message: a readPack error, a missing manifest, an INVALID signature, or any exception while
+     * writing, reported by its simple class name. All other signature statuses are accepted.
+     */
+    public final InstallResult installPack(byte[] bytes) {
+        Map trustMap = getTrustMap();
+        Set signerManifest = (Set) signerKeysLazy.getValue();
+        Map trustedHashes = (Map) trustedLazy.getValue();
+        Set blocked = PackVerifier.BLOCKED_EXTENSIONS;
+        PackReport report = PackVerifier.readPack(bytes, trustMap, signerManifest, trustedHashes);
+        if (!report.a) {
+            return new InstallFailed(report.b);
+        }
+        Manifest manifest = report.c;
+        if (manifest == null) {
+            return new InstallFailed(pn.v("missing manifest"));
+        }
+        String id = manifest.a;
+        if (report.e == SignatureStatus.INVALID) {
+            return new InstallFailed(pn.v("signature invalid: archive changed after signing"));
+        }
+        InstallResult result;
+        try {
+            // Characters other than lower-case letters, digits, dot, underscore and hyphen become
+            // underscores. Example: the id "Com.Foo Pack" gives "_om._oo__ack", so the file is
+            // _om._oo__ack.ubpack.
+            Pattern pattern = Pattern.compile("[^a-z0-9._-]");
+            pattern.getClass();
+            String fileName = pattern.matcher(id).replaceAll("_");
+            fileName.getClass();
+            File packFile = new File(getPacksDir(), fileName.concat(".ubpack"));
+            File tempFile = new File(getPacksDir(), fileName.concat(".ubpack.tmp"));
+            // Writing to a .tmp sibling first and then replacing means a crash mid-write leaves
+            // any earlier pack file intact.
+            FileOutputStream outputStream = new FileOutputStream(tempFile);
+            try {
+                outputStream.write(bytes);
+            } catch (Throwable writeError) {
+                s5.d(outputStream, writeError);
+                throw writeError;
+            }
+            outputStream.close();
+            atomicReplace(tempFile, packFile);
+            Pack installed = null;
+            // Rescanning proves that the written file verifies and parses under the same id. A
+            // mismatch is reported as a failure even though the file stays on disk.
+            Iterator iterator = listInstalledPacks().iterator();
+            while (iterator.hasNext()) {
+                Pack candidate = (Pack) iterator.next();
+                if (candidate.a.equals(id)) {
+                    installed = candidate;
+                    break;
+                }
+            }
+            if (installed == null) {
+                return new InstallFailed(pn.v("pack wrote but did not read back"));
+            }
+            List registered = PackViewers.a;
+            String firstEntry = (String) on.P(manifest.i);
+            // PackViewers.a receives the first manifest entry, or "" when on.P returns null.
+            PackViewers.a(context, id, firstEntry == null ? "" : firstEntry);
+            result = new InstallSucceeded(installed);
+        } catch (Throwable writeFailure) {
+            result = new InstallFailed(pn.v("write failed: ".concat(writeFailure.getClass().getSimpleName())));
+        }
+        return result;
+    }
+
+    /**
+     * Rebuilds the list from disk on every call: each file the hk1 filter accepts is read and
+     * fully re-verified, so the cost grows with the number and size of packs.
+     */
+    public final List listInstalledPacks() {
+        Object result;
+        try {
+            File packsDir = getPacksDir();
+            File[] listFiles = packsDir.listFiles(new hk1());
+            if (listFiles != null) {
+                List packs = new ArrayList();
+                for (File file : listFiles) {
+                    byte[] bytes;
+                    try {
+                        file.getClass();
+                        bytes = rr.F(file);
+                    } catch (Throwable ignored) {
+                        bytes = null;
+                    }
+                    // Unreadable files, verification exceptions and reports without a manifest are
+                    // skipped silently. report.a is not checked, so a pack is listed whenever a
+                    // manifest is produced.
+                    if (bytes == null) {
+                        continue;
+                    }
+                    PackReport report;
+                    try {
+                        Set blocked = PackVerifier.BLOCKED_EXTENSIONS;
+                        Map trustMap = getTrustMap();
+                        Set signerManifest = (Set) signerKeysLazy.getValue();
+                        Map trustedHashes = (Map) trustedLazy.getValue();
+                        report = PackVerifier.readPack(bytes, trustMap, signerManifest, trustedHashes);
+                    } catch (Throwable ignored) {
+                        report = null;
+                    }
+                    if (report == null) {
+                        continue;
+                    }
+                    Manifest manifest = report.c;
+                    if (manifest == null) {
+                        continue;
+                    }
+                    // The last argument resolves report.f through the trust map with
+                    // PackVerifier.lookupKeyHash.
+                    Pack pack = new Pack(manifest.a, manifest.b, manifest.c, manifest.d, manifest.f, manifest.e, manifest.i, manifest.j, manifest.k.size(), report.e, report.f, file, file.lastModified(), report.d, PackVerifier.lookupKeyHash(report.f, getTrustMap()));
+                    packs.add(pack);
+                }
+                // The collected packs pass through on.Z with a q60 tagged 9 to form the result. A
+                // null listing or any error gives j20.e.
+                result = on.Z(packs, new q60((byte) 9));
+            } else {
+                result = j20.e;
+            }
+        } catch (Throwable listError) {
+            result = j20.e;
+        }
+        return (List) result;
+    }
+
+    /**
+     * Downloads with a 512 KiB cap (524288 bytes). Download errors yield null, but an exception
+     * from nt1.Y is not caught here. Only a non-null result replaces remoteCatalogue, so a failed
+     * fetch returns null and keeps the earlier cache.
+     */
+    public final PackGroup fetchRemoteCatalogue() {
+        byte[] bytes;
+        try {
+            bytes = downloadBytes("https://catalogue.example/packs/catalogue.json", 524288L);
+        } catch (Throwable downloadError) {
+            bytes = null;
+        }
+        PackGroup group = null;
+        if (bytes != null) {
+            String text = new String(bytes, jm.a);
+            Map trustMap = getTrustMap();
+            PackGroup parsed = nt1.Y(text, trustMap);
+            group = parsed;
+        }
+        if (group != null) {
+            remoteCatalogue = group;
+        }
+        return group;
+    }
+
+    /**
+     * Returns the whole objects.json asset as text, or null if it cannot be opened or read.
+     */
+    public final String loadObjectsJson() {
+        String result;
+        try {
+            InputStream inputStream = context.getAssets().open("objects.json");
+            inputStream.getClass();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, jm.a), 8192);
+            try {
+                result = ih1.k(reader);
+            } catch (Throwable readError) {
+                s5.d(reader, readError);
+                throw readError;
+            }
+            reader.close();
+        } catch (Throwable loadError) {
+            result = null;
+        }
+        return result;
+    }
+}

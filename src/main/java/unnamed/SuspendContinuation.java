@@ -1,0 +1,26 @@
+/*
+ * Resume frame for a SuspendTask: it stores the value it is resumed with and runs the owner's
+ * execute again with itself as the frame.
+ */
+package unnamed;
+
+public final class SuspendContinuation extends SuspendFrame {
+    public final SuspendTask owner;
+    public Object result;
+    public int resultState;
+
+    public SuspendContinuation(SuspendTask owner, Resumable completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the call as resumed
+        this.resultState |= Integer.MIN_VALUE;
+        // execute is re-entered with this frame, so it can read result and the flagged resultState
+        // to continue where it stopped.
+        return this.owner.execute(null, this);
+    }
+}

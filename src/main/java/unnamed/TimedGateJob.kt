@@ -1,0 +1,21 @@
+/*
+ * Records the gate and timestamp, then launches a status update. It suspends until the gate yields
+ * a Boolean, and finally launches a notification carrying that Boolean on the same scope.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class TimedGateJob(val scope: CoroutineScope, val statusFlow: MutableStateHolder, val handler: StatusHandler) {
+    var gate: Gate? = null
+    var timestamp: Long = 0L
+
+    suspend operator fun invoke(gate: Gate, timestamp: Long) {
+        this.gate = gate
+        this.timestamp = timestamp
+        scope.launch { updateStatus(statusFlow, timestamp, handler) }
+        val booleanValue = gate.await()
+        scope.launch { notifyGate(statusFlow, booleanValue, handler) }
+    }
+}
