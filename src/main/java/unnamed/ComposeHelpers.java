@@ -26,8 +26,8 @@ public abstract class ComposeHelpers {
      * current scope, an int key taken from the composition id, and the wrapped content state. It
      * then lets modifier compose inside that node.
      */
-    public static final void Placeholder(ComposeState content, ComposeModifier modifier, ComposeRuntime runtime, int i) {
-        runtime.startGroup(-1854833411);
+    public static final void Placeholder(ComposeModifier content, ComposableBlock modifier, ComposeRuntime runtime, int i) {
+        runtime.startRestartGroup(-1854833411);
         // Bit 4 marks content as changed since the last composition and bit 2 as unchanged; either
         // is merged with the caller's flags i before the skip test below.
         int flags = (runtime.changed((Object) content) ? 4 : 2) | i;
@@ -37,39 +37,39 @@ public abstract class ComposeHelpers {
             Object objRememberedValue = runtime.rememberedValue();
             // The slot holds EMPTY only on the first composition; EmptyProvider.instance is stored
             // then, so every later pass reads that same object back as the requester.
-            if (objRememberedValue == EmptySlot.EMPTY) {
+            if (objRememberedValue == EmptySlot.empty) {
                 objRememberedValue = EmptyProvider.instance;
                 runtime.updateRememberedValue(objRememberedValue);
             }
             CacheHolder requester = (CacheHolder) objRememberedValue;
             // Long.hashCode folds the 64-bit composition id into an int by XOR-ing its high and
             // low halves; this int becomes the node's key hash.
-            int subcompositionReference = Long.hashCode(runtime.compositionId);
+            int subcompositionReference = Long.hashCode(runtime.compoundKeyHash);
 
-            ComposeScope scope = runtime.scope();
-            ComposeState wrappedState = ContentSlot.wrapState(runtime, content);
-            runtime.beginComposition();
-            // On the inserting pass a fresh node comes from LayoutNode.CONSTRUCTOR; on later
+            ComposeScope scope = runtime.currentLocals();
+            ComposeModifier wrappedState = Versions.materialize(runtime, content);
+            runtime.startNode();
+            // On the inserting pass a fresh node comes from uh0.T; on later
             // passes the existing node is reused, so the set calls below update it in place rather
             // than rebuilding it.
             if (runtime.inserting) {
-                runtime.createNode(LayoutNode.CONSTRUCTOR);
+                runtime.createNode(uh0.T);
             } else {
                 runtime.useNode();
             }
 
             // The properties are written in a fixed sequence: cache holder, scope and key hash,
-            // then ComposerUtils.finish, and only after that the content state.
-            ComposerUtils.set(CompositionKeys.SET_CACHE_HOLDER, runtime, requester);
-            ComposerUtils.set(CompositionKeys.SET_SCOPE, runtime, scope);
+            // then ComposerUtils.updateKeyHash, and only after that the content state.
+            ComposerUtils.set(CompositionKeys.setMeasurePolicy, runtime, requester);
+            ComposerUtils.set(CompositionKeys.setLocals, runtime, scope);
             Integer keyHash = subcompositionReference;
-            ComposerUtils.set(CompositionKeys.SET_KEY_HASH, runtime, keyHash);
-            ComposerUtils.finish(runtime);
-            ComposerUtils.set(CompositionKeys.SET_STATE, runtime, wrappedState);
+            ComposerUtils.set(CompositionKeys.setKeyHash, runtime, keyHash);
+            ComposerUtils.updateKeyHash(runtime);
+            ComposerUtils.set(CompositionKeys.setModifier, runtime, wrappedState);
 
-            modifier.compose(runtime, 6);
+            modifier.invoke(runtime, 6);
 
-            runtime.endGroup(true);
+            runtime.end(true);
         } else {
             runtime.skipToGroupEnd();
         }
@@ -88,7 +88,7 @@ public abstract class ComposeHelpers {
      * comp together with palette-scaled shapes and a default Typography.
      */
     public static final void AppTheme(
-            ComposeModifier comp,
+            ComposableBlock comp,
             ComposeRuntime runtime,
             int frame) {
         // These five colors are used only by the dark scheme built further down, where several of
@@ -99,11 +99,11 @@ public abstract class ComposeHelpers {
         long primaryFixed = Texts.rgb(234, 221, 255);
         long primaryFixedDim = Texts.rgb(208, 188, 255);
 
-        runtime.startGroup(275703240);
+        runtime.startRestartGroup(275703240);
         // The theme body runs only when shouldExecute allows it; otherwise the group is skipped
         // and only the restart block at the end is refreshed.
         if (runtime.shouldExecute(frame & 1, (frame & 3) != 2)) {
-            String preference = ThemeSettings.mode();
+            String preference = ThemeSettings.themeMode();
             boolean dark;
 
             // The mode string is matched by its hash and then by equals. amoled and dark force
@@ -114,51 +114,51 @@ public abstract class ComposeHelpers {
             switch (preference.hashCode()) {
                 case -1413862040:
                     if (preference.equals("amoled")) {
-                        runtime.startReplaceableGroup(1497871299);
-                        runtime.endGroup(false);
+                        runtime.startReplaceGroup(1497871299);
+                        runtime.end(false);
                         dark = true;
                     } else {
-                        runtime.startReplaceableGroup(-1337153443);
-                        dark = SystemDarkCheck.isSystemDark(runtime);
-                        runtime.endGroup(false);
+                        runtime.startReplaceGroup(-1337153443);
+                        dark = SystemDarkCheck.isDark(runtime);
+                        runtime.end(false);
                     }
                     break;
                 case 3075958:
                     if (preference.equals("dark")) {
-                        runtime.startReplaceableGroup(1497871299);
-                        runtime.endGroup(false);
+                        runtime.startReplaceGroup(1497871299);
+                        runtime.end(false);
                         dark = true;
                     } else {
-                        runtime.startReplaceableGroup(-1337153443);
-                        dark = SystemDarkCheck.isSystemDark(runtime);
-                        runtime.endGroup(false);
+                        runtime.startReplaceGroup(-1337153443);
+                        dark = SystemDarkCheck.isDark(runtime);
+                        runtime.end(false);
                     }
                     break;
                 case 102970646:
                     if (preference.equals("light")) {
-                        runtime.startReplaceableGroup(1497895144);
-                        runtime.endGroup(false);
+                        runtime.startReplaceGroup(1497895144);
+                        runtime.end(false);
                         dark = false;
                     } else {
-                        runtime.startReplaceableGroup(-1337153443);
-                        dark = SystemDarkCheck.isSystemDark(runtime);
-                        runtime.endGroup(false);
+                        runtime.startReplaceGroup(-1337153443);
+                        dark = SystemDarkCheck.isDark(runtime);
+                        runtime.end(false);
                     }
                     break;
                 default:
-                    runtime.startReplaceableGroup(-1337153443);
-                    dark = SystemDarkCheck.isSystemDark(runtime);
-                    runtime.endGroup(false);
+                    runtime.startReplaceGroup(-1337153443);
+                    dark = SystemDarkCheck.isDark(runtime);
+                    runtime.end(false);
                     break;
             }
 
             // An unknown palette name falls back to orbit. If orbit is also absent, the problem
-            // goes to Diagnostics.report and the method returns without providing any theme.
-            PaletteSpec palette = getPalette((String) ThemeSettings.paletteName.getValue(), dark);
+            // goes to Preconditions.fail and the method returns without providing any theme.
+            PaletteSpec palette = getPalette((String) ThemeSettings.presetState.getValue(), dark);
             if (palette == null) {
                 palette = getPalette("orbit", dark);
                 if (palette == null) {
-                    Diagnostics.report("orbit palette is missing from PaletteTable");
+                    Preconditions.fail("orbit palette is missing from PaletteTable");
                     return;
                 }
             }
@@ -168,7 +168,7 @@ public abstract class ComposeHelpers {
             long scale = palette.primary;
             // This is kept apart from dark because amoled shares dark's colors but also triggers
             // the second copy further down.
-            boolean scheme = Texts.equal(ThemeSettings.mode(), "amoled");
+            boolean scheme = Texts.areEqual(ThemeSettings.themeMode(), "amoled");
             ColorScheme colorScheme;
             // Dark mode constructs a full scheme from literal colors, while light mode starts from
             // ColorSchemes.fallback. In both cases the palette values then override part of that
@@ -224,18 +224,18 @@ public abstract class ComposeHelpers {
             long secondaryFixedAlt = palette.container;
             long secondaryFixedDimAlt = palette.border;
             long secondaryAlt = palette.accent;
-            long tintedAccent = Color.withAlpha(secondaryAlt, 0.6f);
+            long tintedAccent = un.b(secondaryAlt, 0.6f);
             long onSurfaceAlt = palette.text;
             long onSurfaceVariantAlt = palette.textMuted;
-            long dimmedText = Texts.blend(Color.withAlpha(onSurfaceAlt, 0.22f), scale);
+            long dimmedText = Texts.blend(un.b(onSurfaceAlt, 0.22f), scale);
             long containerColorAlt = palette.surface;
             long onTertiary = palette.highlight;
             long outlineVariant = palette.textMuted;
-            long secondaryContainer = Texts.blend(Color.withAlpha(onTertiary, 0.2f), scale);
+            long secondaryContainer = Texts.blend(un.b(onTertiary, 0.2f), scale);
             long surfaceVariant = palette.surface;
             long tertiaryAlt = palette.shadow;
             long tertiary = palette.textMuted;
-            long tertiaryContainerAlt = Texts.blend(Color.withAlpha(tertiaryAlt, 0.2f), scale);
+            long tertiaryContainerAlt = Texts.blend(un.b(tertiaryAlt, 0.2f), scale);
             long inversePrimary = palette.surface;
             // One color argument depends on dark, and the trailing int is passed to copy unchanged
             // along with the palette-derived colors.
@@ -253,34 +253,34 @@ public abstract class ComposeHelpers {
             // group in the slot table.
             View view = (View) runtime.consume(LocalKeys.view);
             if (!view.isInEditMode()) {
-                runtime.startReplaceableGroup(1499706789);
+                runtime.startReplaceGroup(1499706789);
                 // The ViewListener is rebuilt only when the view instance or dark changes;
                 // otherwise the remembered one is reused and handed to EffectUtils.dispose as a
                 // DisposableHandle.
                 boolean changed = runtime.changedInstance(view) | runtime.changed(dark);
                 Object listener = runtime.rememberedValue();
-                if (changed || listener == EmptySlot.EMPTY) {
+                if (changed || listener == EmptySlot.empty) {
                     listener = new ViewListener(view, dark, (byte) 2);
                     runtime.updateRememberedValue(listener);
                 }
                 EffectUtils.dispose((DisposableHandle) listener, runtime);
-                runtime.endGroup(false);
+                runtime.end(false);
             } else {
-                runtime.startReplaceableGroup(1500003738);
-                runtime.endGroup(false);
+                runtime.startReplaceGroup(1500003738);
+                runtime.end(false);
             }
 
             // Shape sizes scale linearly with palette.scale. For orbit's 24 they are 15.6, 19.2,
-            // 24, 28.8 and 33.6 before DpConverter.toDp converts them.
+            // 24, 28.8 and 33.6 before DpConverter.rounded converts them.
             float scaleVal = palette.scale;
             LocalAppColors.provide(
                     colorScheme,
                     new ShapeSpec(
-                            DpConverter.toDp((0.65f * scaleVal) + 0.0f),
-                            DpConverter.toDp((0.8f * scaleVal) + 0.0f),
-                            DpConverter.toDp(scaleVal),
-                            DpConverter.toDp((1.2f * scaleVal) + 0.0f),
-                            DpConverter.toDp((scaleVal * 1.4f) + 0.0f)
+                            DpConverter.rounded((0.65f * scaleVal) + 0.0f),
+                            DpConverter.rounded((0.8f * scaleVal) + 0.0f),
+                            DpConverter.rounded(scaleVal),
+                            DpConverter.rounded((1.2f * scaleVal) + 0.0f),
+                            DpConverter.rounded((scaleVal * 1.4f) + 0.0f)
                     ),
                     new Typography(),
                     comp,
@@ -337,7 +337,7 @@ public abstract class ComposeHelpers {
         ViewCompat compat = viewCompatFor(view);
         boolean changed = runtime.changedInstance(compat) | runtime.changedInstance(view);
         Object cached = runtime.rememberedValue();
-        if (changed || cached == EmptySlot.EMPTY) {
+        if (changed || cached == EmptySlot.empty) {
             cached = new ViewCallback(compat, view, (byte) 13);
             runtime.updateRememberedValue(cached);
         }
@@ -469,7 +469,7 @@ public abstract class ComposeHelpers {
         // For a color with alpha 0.8 and a factor of 0.5, the result keeps the same color channels
         // with alpha 0.4.
         if (!Float.isNaN(alpha) && !(alpha >= 1.0f)) {
-            return Color.withAlpha(color, Color.alpha(color) * alpha);
+            return un.b(color, Color.alpha(color) * alpha);
         } else {
             return color;
         }
@@ -555,7 +555,7 @@ public abstract class ComposeHelpers {
                             if (isKeyed) {
                                 KeyedNode keyed = (KeyedNode) current;
                                 if (collector.equals(keyed.key())) {
-                                    proceed = (Boolean) visitor.visit(keyed);
+                                    proceed = (Boolean) visitor.invoke(keyed);
                                 }
                                 // A matching key whose visitor returns false ends the walk at
                                 // once. Keyed nodes that do not match are never unfolded and go
@@ -623,7 +623,7 @@ public abstract class ComposeHelpers {
 
     /**
      * Performs the same walk as visitAncestors, but a node matches only when its key equals
-     * inputs' key by Texts.equal and its class is exactly inputs' class, so subclasses never
+     * inputs' key by Texts.areEqual and its class is exactly inputs' class, so subclasses never
      * match.
      */
     public static final void visitAncestorsByNode(KeyedNode inputs, NodeVisitor visitor) {
@@ -648,8 +648,8 @@ public abstract class ComposeHelpers {
                             boolean handled = true;
                             if (isKeyed) {
                                 KeyedNode node = (KeyedNode) next;
-                                if (Texts.equal(inputs.key(), node.key()) && inputs.getClass() == node.getClass()) {
-                                    handled = (Boolean) visitor.visit(node);
+                                if (Texts.areEqual(inputs.key(), node.key()) && inputs.getClass() == node.getClass()) {
+                                    handled = (Boolean) visitor.invoke(node);
                                 }
                                 if (!handled) {
                                     return;
@@ -740,7 +740,7 @@ public abstract class ComposeHelpers {
                                 KeyedNode keyed = (KeyedNode) current;
                                 TraversalResult result;
                                 if (key.equals(keyed.key())) {
-                                    result = (TraversalResult) visitor.visit(keyed);
+                                    result = (TraversalResult) visitor.invoke(keyed);
                                 } else {
                                     result = TraversalResult.ContinueTraversal;
                                 }
@@ -798,7 +798,7 @@ public abstract class ComposeHelpers {
 
     /**
      * Performs the same walk as visitSubtreeIfKey, but a node qualifies only when its key equals
-     * origin's key by Texts.equal and its class is exactly origin's class.
+     * origin's key by Texts.areEqual and its class is exactly origin's class.
      */
     public static final void visitSubtreeIfNode(KeyedNode origin, NodeVisitor visitor) {
         TreeNode self = (TreeNode)origin;
@@ -833,8 +833,8 @@ public abstract class ComposeHelpers {
                             if (current instanceof KeyedNode) {
                                 KeyedNode keyed = (KeyedNode) current;
                                 TraversalResult result;
-                                if (Texts.equal(origin.key(), keyed.key()) && origin.getClass() == keyed.getClass()) {
-                                    result = (TraversalResult) visitor.visit(keyed);
+                                if (Texts.areEqual(origin.key(), keyed.key()) && origin.getClass() == keyed.getClass()) {
+                                    result = (TraversalResult) visitor.invoke(keyed);
                                 } else {
                                     result = TraversalResult.ContinueTraversal;
                                 }

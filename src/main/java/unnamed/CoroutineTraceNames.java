@@ -17,22 +17,22 @@ public abstract class CoroutineTraceNames {
         // exception.
         new StackTraceElement("_COROUTINE.".concat(simpleName), "_", element.getFileName(), element.getLineNumber());
         Object continuationName;
-        // Any error from getCanonicalName is caught and wrapped in f71. Whenever g71.a returns
+        // Any error from getCanonicalName is caught and wrapped in CaughtFailure. Whenever Outcomes.exceptionOrNull returns
         // non-null for the result, the fixed name replaces it.
         try {
             continuationName = yg.class.getCanonicalName();
         } catch (Throwable e) {
-            continuationName = new f71(e);
+            continuationName = new CaughtFailure(e);
         }
-        String continuationClass = (String) (g71.a(continuationName) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl"
+        String continuationClass = (String) (Outcomes.exceptionOrNull(continuationName) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl"
                 : continuationName);
         Object recoveryName;
         try {
             recoveryName = CoroutineTraceNames.class.getCanonicalName();
         } catch (Throwable e) {
-            recoveryName = new f71(e);
+            recoveryName = new CaughtFailure(e);
         }
-        String recoveryClass = (String) (g71.a(recoveryName) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"
+        String recoveryClass = (String) (Outcomes.exceptionOrNull(recoveryName) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"
                 : recoveryName);
     }
 }

@@ -21,7 +21,7 @@ public final class DensityConstraints {
         if (this != obj) {
             if (obj instanceof DensityConstraints) {
                 DensityConstraints other = (DensityConstraints) obj;
-                if (!if0.l(this.density, other.density)) {
+                if (!Texts.areEqual(this.density, other.density)) {
                     return false;
                 }
                 return sr.b(this.constraints, other.constraints);

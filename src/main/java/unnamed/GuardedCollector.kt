@@ -11,7 +11,7 @@ class GuardedCollector(private val upstream: UpstreamFlow, private val downstrea
         // An upstream failure goes to the failure handler and is rethrown, so onComplete never
         // runs after it.
         try { upstream.collect(collector) } catch (t: Throwable) { val failure = FailureSignal(t); CoreUtils.runFailureHandler(failure, downstream, t); throw t }
-        val wrapper = CollectorWrapper(collector, coroutineContext)
+        val wrapper = SafeCollector(collector, coroutineContext)
         try { downstream.onComplete(wrapper, null) } catch (e: Throwable) { wrapper.release(); throw e }
         wrapper.release()
     }

@@ -112,14 +112,14 @@ public class InsetsCompat {
     }
 
     /**
-     * Any type without bit 8 gives NONE. A type with bit 8 set is passed to TaggedLambda.fail with
+     * Any type without bit 8 gives NONE. A type with bit 8 set is passed to ld0.a with
      * the message below instead.
      */
     public InsetValues getMaxInsets(int type) {
         if ((type & 8) == 0) {
             return InsetValues.NONE;
         }
-        TaggedLambda.fail("Unable to query the maximum insets for IME");
+        ld0.a("Unable to query the maximum insets for IME");
         return null;
     }
 

@@ -22,7 +22,7 @@ class InstallPackJob(
     val messages: MutableStateHolder,
     val errors: MutableStateHolder,
     val dispatcher: CoroutineScope,
-    val notifier: MessageNotifier,
+    val notifier: Refresher,
     val source: Any,
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
@@ -35,16 +35,16 @@ class InstallPackJob(
             // outcome, including an unreadable file.
             progress.value = null
             when (result) {
-                is PackSuccess -> {
+                is InstallSucceeded -> {
                     PackUi.refreshState(store, scope, messages, errors)
                     CoreUtils.signalSuccess(context)
 					PackUi.launchAction(dispatcher, notifier, "${result.pack.name} ${result.pack.version} added")
                 }
-                is PackRefused -> {
+                is InstallFailed -> {
                     CoreUtils.signalFailure(context)
                     // When the reasons lookup yields null, the message falls back to "invalid
                     // pack".
-                    PackUi.launchAction(dispatcher, notifier, "Refused: ${ListUtils.firstOrNull(result.reasons) ?: "invalid pack"}")
+                    PackUi.launchAction(dispatcher, notifier, "Refused: ${on.P(result.reasons) ?: "invalid pack"}")
                 }
                 else -> PackUi.launchAction(dispatcher, notifier, "Could not read that file")
             }
@@ -55,9 +55,9 @@ class InstallPackJob(
             // This is a statement with no else, so a result of any other type passes silently with
             // no message.
             when (result) {
-                is PackSuccess -> { PackUi.refreshState(store, scope, messages, errors); CoreUtils.signalSuccess(context); PackUi.launchAction(dispatcher, notifier, "${result.pack.name} ${result.pack.version} installed") }
-                is PackRefused -> { CoreUtils.signalFailure(context); PackUi.launchAction(dispatcher, notifier, "Refused: ${ListUtils.firstOrNull(result.reasons) ?: "invalid pack"}") }
-                is PackFailed -> { CoreUtils.signalFailure(context); PackUi.launchAction(dispatcher, notifier, "Download failed: ${result.message}") }
+                is InstallSucceeded -> { PackUi.refreshState(store, scope, messages, errors); CoreUtils.signalSuccess(context); PackUi.launchAction(dispatcher, notifier, "${result.pack.name} ${result.pack.version} installed") }
+                is InstallFailed -> { CoreUtils.signalFailure(context); PackUi.launchAction(dispatcher, notifier, "Refused: ${on.P(result.reasons) ?: "invalid pack"}") }
+                is ReadError -> { CoreUtils.signalFailure(context); PackUi.launchAction(dispatcher, notifier, "Download failed: ${result.message}") }
             }
         }
     }

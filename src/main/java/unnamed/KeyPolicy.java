@@ -22,7 +22,7 @@ public final class KeyPolicy {
                 KeyPolicy other = (KeyPolicy) o;
                 // key is compared with equals, so it must not be null. notAfter goes through
                 // ColorMath.areEqual because it may be null.
-                if (this.key.equals(other.key) && ColorMath.areEqual(this.notAfter, other.notAfter) && this.revoked == other.revoked) {
+                if (this.key.equals(other.key) && Texts.areEqual(this.notAfter, other.notAfter) && this.revoked == other.revoked) {
                     return true;
                 }
                 return false;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class LazyListIndexOp implements c80 {
+public final class LazyListIndexOp implements NodeVisitor {
     public final byte kind;
     public final qj0 state;
 
@@ -14,7 +14,7 @@ public final class LazyListIndexOp implements c80 {
     }
 
     // Kind 0 looks up the index of a key; any other kind scrolls to the given index.
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
         qj0 state = this.state;
         switch (kind) {
@@ -35,9 +35,9 @@ public final class LazyListIndexOp implements c80 {
                 if (intValue < 0 || intValue >= scrollItems.c()) {
                     ld0.a("Can't scroll to index " + intValue + ", it is out of bounds [0, " + scrollItems.c() + ')');
                 }
-                // The index goes to vu.w inside a pj0 together with the state, and TRUE is
+                // The index goes to Panels.launch inside a pj0 together with the state, and TRUE is
                 // returned after that call.
-                vu.w(state.C0(), null, new pj0(state, intValue, null), 3);
+                Panels.launch(state.C0(), null, new pj0(state, intValue, null), 3);
                 return Boolean.TRUE;
         }
     }

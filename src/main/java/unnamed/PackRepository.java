@@ -150,11 +150,11 @@ public final class PackRepository {
             Files.move(source.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
         } catch (Throwable moveError) {
             if (target.exists() && !target.delete()) {
-                qc.g("could not replace the previous pack");
+                Preconditions.fail("could not replace the previous pack");
                 return;
             }
             if (!source.renameTo(target)) {
-                qc.g("could not write the pack");
+                Preconditions.fail("could not write the pack");
             }
         }
     }
@@ -170,11 +170,11 @@ public final class PackRepository {
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             PackEntry entry = (PackEntry) iterator.next();
-            List registered = PackViewers.a;
+            List registered = PackEntries.apps;
             File packFile = pack.l;
             entry.getClass();
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setClassName(entry.b, entry.c);
+            intent.setClassName(entry.packageName, entry.c);
             Uri uri = FileProvider.c(context, packFile);
             uri.getClass();
             intent.setDataAndType(uri, "application/zip");
@@ -206,7 +206,7 @@ public final class PackRepository {
         try {
             InputStream inputStream = context.getAssets().open("catalogue.json");
             inputStream.getClass();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, jm.a), 8192);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, TextCharsets.DEFAULT), 8192);
             String catalogueJson;
             try {
                 catalogueJson = ih1.k(reader);
@@ -238,14 +238,14 @@ public final class PackRepository {
         }
         // Remote entries replace bundled ones with the same id.
         LinkedHashMap packsById = new LinkedHashMap();
-        Iterator bundledIterator = group.c.iterator();
+        Iterator bundledIterator = group.packs.iterator();
         while (bundledIterator.hasNext()) {
             PackInfo info = (PackInfo) bundledIterator.next();
             packsById.put(info.a, info);
         }
         // An overwritten LinkedHashMap key keeps its first insertion position. Example: bundled
         // [A, B] and remote [B', C] give [A, B', C].
-        Iterator remoteIterator = remoteGroup.c.iterator();
+        Iterator remoteIterator = remoteGroup.packs.iterator();
         while (remoteIterator.hasNext()) {
             PackInfo info = (PackInfo) remoteIterator.next();
             packsById.put(info.a, info);
@@ -296,7 +296,7 @@ public final class PackRepository {
                 }
             }
             if (installed != null) {
-                contents = on.d0(installed.g);
+                contents = on.d0(installed.apps);
             } else {
                 byte[] bytes;
                 try {
@@ -319,7 +319,7 @@ public final class PackRepository {
                     // consulted.
                     Manifest manifest = PackVerifier.readPack(bytes, getTrustMap(), (Set) signerKeysLazy.getValue(), (Map) trustedLazy.getValue()).c;
                     if (manifest != null) {
-                        entries = on.d0(manifest.i);
+                        entries = on.d0(manifest.hosts);
                     }
                 }
                 if (entries == null) {
@@ -351,7 +351,7 @@ public final class PackRepository {
         if (manifest == null) {
             return new InstallFailed(pn.v("missing manifest"));
         }
-        String id = manifest.a;
+        String id = manifest.id;
         if (report.e == SignatureStatus.INVALID) {
             return new InstallFailed(pn.v("signature invalid: archive changed after signing"));
         }
@@ -391,10 +391,10 @@ public final class PackRepository {
             if (installed == null) {
                 return new InstallFailed(pn.v("pack wrote but did not read back"));
             }
-            List registered = PackViewers.a;
-            String firstEntry = (String) on.P(manifest.i);
+            List registered = PackEntries.apps;
+            String firstEntry = (String) on.P(manifest.hosts);
             // PackViewers.a receives the first manifest entry, or "" when on.P returns null.
-            PackViewers.a(context, id, firstEntry == null ? "" : firstEntry);
+            PackEntries.a(context, id, firstEntry == null ? "" : firstEntry);
             result = new InstallSucceeded(installed);
         } catch (Throwable writeFailure) {
             result = new InstallFailed(pn.v("write failed: ".concat(writeFailure.getClass().getSimpleName())));
@@ -446,19 +446,24 @@ public final class PackRepository {
                     }
                     // The last argument resolves report.f through the trust map with
                     // PackVerifier.lookupKeyHash.
-                    Pack pack = new Pack(manifest.a, manifest.b, manifest.c, manifest.d, manifest.f, manifest.e, manifest.i, manifest.j, manifest.k.size(), report.e, report.f, file, file.lastModified(), report.d, PackVerifier.lookupKeyHash(report.f, getTrustMap()));
+                    Pack pack = new Pack(manifest.id, manifest.b, manifest.version, manifest.d, manifest.license, manifest.e, manifest.hosts, manifest.j, manifest.objects.size(), report.e, report.f, file, file.lastModified(), report.d, PackVerifier.lookupKeyHash(report.f, getTrustMap()));
                     packs.add(pack);
                 }
                 // The collected packs pass through on.Z with a q60 tagged 9 to form the result. A
-                // null listing or any error gives j20.e.
+                // null listing or any error gives EmptyList.instance.
                 result = on.Z(packs, new q60((byte) 9));
             } else {
-                result = j20.e;
+                result = EmptyList.instance;
             }
         } catch (Throwable listError) {
-            result = j20.e;
+            result = EmptyList.instance;
         }
         return (List) result;
+    }
+
+    // The remote catalogue's address, the setting unpaq.catalogue; its pack files sit beside it.
+    public static String catalogueUrl() {
+        return System.getProperty("unpaq.catalogue", "https://catalogue.example/packs/catalogue.json");
     }
 
     /**
@@ -469,13 +474,13 @@ public final class PackRepository {
     public final PackGroup fetchRemoteCatalogue() {
         byte[] bytes;
         try {
-            bytes = downloadBytes("https://catalogue.example/packs/catalogue.json", 524288L);
+            bytes = downloadBytes(catalogueUrl(), 524288L);
         } catch (Throwable downloadError) {
             bytes = null;
         }
         PackGroup group = null;
         if (bytes != null) {
-            String text = new String(bytes, jm.a);
+            String text = new String(bytes, TextCharsets.DEFAULT);
             Map trustMap = getTrustMap();
             PackGroup parsed = nt1.Y(text, trustMap);
             group = parsed;
@@ -494,7 +499,7 @@ public final class PackRepository {
         try {
             InputStream inputStream = context.getAssets().open("objects.json");
             inputStream.getClass();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, jm.a), 8192);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, TextCharsets.DEFAULT), 8192);
             try {
                 result = ih1.k(reader);
             } catch (Throwable readError) {

@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Has only static members, so it holds no per-instance state; screen state lives in the composer's
  * remembered slots, and the palettes are fixed lists shared by every caller.
@@ -79,7 +81,7 @@ public abstract class PackUi {
             NodeVisitor confirmChange = (NodeVisitor) remembered;
             // The sheet state is limited to the two values in the set passed here, hf1.Hidden and
             // hf1.Expanded.
-            gf1 sheetState = SheetStates.rememberSheet(SetFactory.setOf(new hf1[]{hf1.Hidden, hf1.Expanded}), confirmChange, composer, 196992, 24);
+            gf1 sheetState = SheetStates.rememberSheet(SetFactory.of(new hf1[]{hf1.Hidden, hf1.Expanded}), confirmChange, composer, 196992, 24);
             String mode = ThemeSettings.themeMode();
             boolean dark;
             // A string switch by hash then by equals: a hash match whose text differs, and any
@@ -305,7 +307,7 @@ public abstract class PackUi {
      * and filter strings, and passes them, with onApply and onDismiss, into the dialog's content
      * lambdas.
      */
-    public static final void PackList(List packs, r70 onDismiss, ComposeBrush onApply, ComposeRuntime composer, int changed) {
+    public static final void PackList(List packs, r70 onDismiss, NodeVisitor onApply, ComposeRuntime composer, int changed) {
         composer.startRestartGroup(-87628675);
         int dirty;
         // Caller bits take precedence: packs is compared only when (changed & 6) is 0, meaning the
@@ -596,7 +598,7 @@ public abstract class PackUi {
             Object[] countArgs = new Object[2];
             TextCompose.text(upperTitle, null, titleColor, 0L, bold, null, 0L, 0L, 0, false, 0, 0, labelStyle, composer, 1572864, 0, 131002);
 
-            Dimens base = Dimens.none;
+            ModifierChain base = Sizes.modifier;
             TextUnits.spacer(composer, Sizes.height(base, 4.0F));
             // The heading text is the packs_label resource formatted with the title.
             String packsLabel = TextUnits.stringResource(R.string.packs_label, new Object[]{title}, composer);
@@ -699,17 +701,17 @@ public abstract class PackUi {
             Object enabledValue = composer.rememberedValue();
             Marker empty = EmptySlot.empty;
             // Preferences are read only on the first pass. Any throwable during the read is
-            // wrapped in Failure and replaced by true, which is also getBoolean's default when the
+            // wrapped in CaughtFailure and replaced by true, which is also getBoolean's default when the
             // key is missing, so the switch reads true unless a stored value says otherwise.
             if (enabledValue == empty) {
                 Object stored;
                 try {
                     stored = context.getSharedPreferences("dralenia_haptics", 0).getBoolean("enabled", true);
                 } catch (Throwable e) {
-                    stored = new Failure(e);
+                    stored = new CaughtFailure(e);
                 }
                 Boolean fallback = Boolean.TRUE;
-                enabledValue = ComposerUtils.mutableStateOf((Boolean) (stored instanceof Failure ? fallback : stored));
+                enabledValue = ComposerUtils.mutableStateOf((Boolean) (stored instanceof CaughtFailure ? fallback : stored));
                 composer.updateRememberedValue(enabledValue);
             }
             MutableStateHolder hapticsEnabled = (MutableStateHolder) enabledValue;
@@ -722,10 +724,10 @@ public abstract class PackUi {
                 try {
                     stored = context.getSharedPreferences("dralenia_haptics", 0).getInt("intensity", 70);
                 } catch (Throwable e) {
-                    stored = new Failure(e);
+                    stored = new CaughtFailure(e);
                 }
                 Integer fallback = 70;
-                int storedIntensity = ((Number) (stored instanceof Failure ? fallback : stored)).intValue();
+                int storedIntensity = ((Number) (stored instanceof CaughtFailure ? fallback : stored)).intValue();
                 // The intensity is kept in an IntHolder rather than a state holder.
                 IntHolder holder = new IntHolder(storedIntensity);
                 composer.updateRememberedValue(holder);
@@ -772,7 +774,7 @@ public abstract class PackUi {
             Layouts headerPolicy = Icons.columnPolicy(new SpacedBy(3.0F, new Checks((byte) 1)), start, composer, 6);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope headerLocals = composer.currentLocals();
-            ComposeModifier headerModifier = Versions.materialize(composer, Dimens.none);
+            ComposeModifier headerModifier = Versions.materialize(composer, Sizes.modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1126,7 +1128,7 @@ public abstract class PackUi {
      */
     public static final void PackBrowser(PackGroup group, String selectedId, r70 onOpen, List packs,
             Set installedIds, List entries, String activeId, NodeVisitor appsOf, SuspendBlock onApply,
-            NodeVisitor onSelect, r70 onRefresh, ComposeBrush onImport,
+            NodeVisitor onSelect, r70 onRefresh, NodeVisitor onImport,
             NodeVisitor onRemove, NodeVisitor onDetails, ComposeRuntime composer, int changed) {
         composer.startRestartGroup(623473628);
 
@@ -1293,7 +1295,7 @@ public abstract class PackUi {
                 // changed packs (2048) arrives as 4 and PackList reseeds its selection. 0x30 fills
                 // PackList's onDismiss slot, so PackList does not compare the remembered dismiss
                 // action.
-                PackList(packs, onDismiss, (ComposeBrush) applyValue, composer, dirty >> 9 & 0xe | 0x30);
+                PackList(packs, onDismiss, (NodeVisitor) applyValue, composer, dirty >> 9 & 0xe | 0x30);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1821645498);
@@ -1423,7 +1425,7 @@ public abstract class PackUi {
                 scopeValue = EffectUtils.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            Dispatcher scope = (Dispatcher) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
 
             Object refresherValue = composer.rememberedValue();
             if (refresherValue == empty) {
@@ -1496,7 +1498,7 @@ public abstract class PackUi {
             MutableStateHolder showTour = (MutableStateHolder) tourValue;
 
             // The refresh effect object is rebuilt when the context's identity changes; its launch
-            // key is ku1.a.
+            // key is UnitValue.INSTANCE.
             boolean contextChanged = composer.changedInstance(context);
             Object refreshEffect = composer.rememberedValue();
             if (contextChanged || refreshEffect == empty) {
@@ -1505,7 +1507,7 @@ public abstract class PackUi {
             }
             // Effects start in declaration order here: refresh, catalogue, signer, then the list
             // effect further down.
-            EffectUtils.launchedEffect((SuspendBlock) refreshEffect, composer, ku1.a);
+            EffectUtils.launchedEffect((SuspendBlock) refreshEffect, composer, UnitValue.INSTANCE);
 
             Object signerValue = composer.rememberedValue();
             if (signerValue == empty) {
@@ -1546,7 +1548,7 @@ public abstract class PackUi {
             // pickerInput is a new object on every pass; rememberUpdated keeps the latest one and
             // the latest result handler, so a registered callback can read the current handler
             // instead of the first one.
-            Marker pickerInput = new Marker((byte) 16);
+            PickerContract pickerInput = new PickerContract((byte) 16);
             boolean resultChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(repository) | composer.changedInstance(packStore);
             Object resultValue = composer.rememberedValue();
             if (resultChanged || resultValue == empty) {
@@ -1595,12 +1597,12 @@ public abstract class PackUi {
             // was found.
             composer.end(false);
             if (owner == null) {
-                Checks.illegalState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
+                Preconditions.fail("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
                 return;
             }
 
-            // The registry is taken from the owner cast to RegistryActivity.
-            ResultRegistry registry = ((RegistryActivity) owner).registry;
+            // The registry is taken from the owner cast to hp.
+            ResultRegistry registry = ((hp) owner).registry;
             Object holderValue = composer.rememberedValue();
             if (holderValue == empty) {
                 holderValue = new RegistryHolderLauncher();
@@ -1699,14 +1701,14 @@ public abstract class PackUi {
             // the context and the tour flag.
             if ((Boolean) tourState.getValue()) {
                 composer.startReplaceGroup(-1156754583);
-                List steps = TourScreen.steps;
+                List steps = TourScreen.tourPages;
                 boolean tourContextChanged = composer.changedInstance(context);
                 Object finishTour = composer.rememberedValue();
                 if (tourContextChanged || finishTour == empty) {
                     finishTour = new TourOpener(context, tourState, (byte) 4);
                     composer.updateRememberedValue(finishTour);
                 }
-                TourScreen.show(steps, (r70) finishTour, composer, 0);
+                TourScreen.showTour(steps, (r70) finishTour, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1156624848);
@@ -1750,7 +1752,7 @@ public abstract class PackUi {
      * holders, in that order, on the caller's thread.
      */
     public static final void refreshState(PackRepository repository, PackStore packStore, MutableStateHolder dimensions, MutableStateHolder flags) {
-        dimensions.setValue(repository.loadPacks());
+        dimensions.setValue(repository.listInstalledPacks());
         flags.setValue(packStore.load());
     }
 
@@ -1758,7 +1760,7 @@ public abstract class PackUi {
      * Starts an Action built from the refresher and the action string through Panels.launch on the
      * given scope.
      */
-    public static final void launchAction(Dispatcher scope, Refresher refreshing, String action) {
+    public static final void launchAction(CoroutineScope scope, Refresher refreshing, String action) {
         Panels.launch(
                 scope,
                 null,

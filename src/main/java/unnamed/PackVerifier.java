@@ -166,7 +166,7 @@ public abstract class PackVerifier {
      */
     public static final List<String> readIdList(JSONObject json, String key) {
         JSONArray array = json.optJSONArray(key);
-        if (array == null) return EmptyValueList.INSTANCE;
+        if (array == null) return EmptyList.instance;
         ArrayList out = new ArrayList<>();
         int n = array.length();
         for (int i = 0; i < n; ++i) {
@@ -237,9 +237,9 @@ public abstract class PackVerifier {
         List errors = new ArrayList();
         // These limits apply to the compressed input; the per-entry limits below bound the
         // uncompressed data.
-        if (bytes.length == 0) return new PackReport(Lists.of("empty archive"));
+        if (bytes.length == 0) return new PackReport(pn.v("empty archive"));
         if (bytes.length > 16777216L)
-            return new PackReport(Lists.of("pack is larger than 16 MiB"));
+            return new PackReport(pn.v("pack is larger than 16 MiB"));
 
         // Maps path to sha256 hex for every accepted entry in archive order, including
         // manifest.json and signature.json; it feeds the object and asset checks and signature
@@ -384,7 +384,7 @@ public abstract class PackVerifier {
                 throwable = t;
                 throw t;
             } finally {
-                Closer.close(zipStream, throwable);
+                s5.d(zipStream, throwable);
             }
         } catch (Throwable t) {
             o = new CaughtFailure(t);
@@ -498,7 +498,7 @@ public abstract class PackVerifier {
         Pattern idPattern = Pattern.compile("^[a-z0-9][a-z0-9._-]{2,63}$");
         if (!idPattern.matcher(manifest.id).matches())
             errors.add("manifest id is not lowercase dotted 3-64 chars");
-        if (Versions.parse(manifest.version) == null)
+        if (PackUi.parseVersion(manifest.version) == null)
             errors.add("manifest version is not MAJOR.MINOR.PATCH");
         if (hosts.isEmpty()) errors.add("manifest declares no hosts");
 
@@ -510,12 +510,12 @@ public abstract class PackVerifier {
         // the first difference; for "0.2.0" against 0.1.38 the minor part decides. An unparseable
         // minimum sets cmp to -1 and so is accepted.
         if (minUnpaq != null) {
-            int[] needed = Versions.parse(minUnpaq);
+            int[] needed = PackUi.parseVersion(minUnpaq);
             int cmp;
             if (needed == null) {
                 cmp = -1;
             } else {
-                int[] current = Versions.parse("0.1.38");
+                int[] current = PackUi.parseVersion("0.1.38");
                 if (current == null) {
                     cmp = 1;
                 } else {
@@ -563,7 +563,7 @@ public abstract class PackVerifier {
                 stripped = stripped.substring(0, stripped.length() - 5);
             objectNames.add(stripped);
         }
-        if (!Collections2.toSet(objectNames).equals(Collections2.toSet(objectIds)))
+        if (!on.d0(objectNames).equals(on.d0(objectIds)))
             errors.add("objects do not match the files under objects/");
 
         List assetFiles = new ArrayList();
@@ -574,7 +574,7 @@ public abstract class PackVerifier {
         }
         // Paths must match exactly in both directions: an undeclared file under assets/ and a
         // declared path absent from the archive both fail.
-        if (!Collections2.toSet(assetFiles).equals(assets.keySet())) {
+        if (!on.d0(assetFiles).equals(assets.keySet())) {
             errors.add("assets do not match manifest.assets.files");
         }
 
@@ -644,7 +644,7 @@ public abstract class PackVerifier {
                     } else if (Texts.areEqual(k, "radius")) {
                         // radius must parse as an integer from 0 to 48; text that doesn't parse,
                         // such as "8.5", becomes -1 and fails.
-                        Integer rInt = Integers.parseOrNull(value);
+                        Integer rInt = Integers.toIntOrNull(value);
                         int r = rInt != null ? rInt : -1;
                         if (r < 0 || r >= 49) {
                             errors.add("radius out of range");

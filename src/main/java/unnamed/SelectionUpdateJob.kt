@@ -5,7 +5,7 @@
 package unnamed
 
 class SelectionUpdateJob(
-    val holder: NodeHolder,
+    val holder: SelectionHolder,
     val value: Any?,
     val action: SelectionAction,
 ) {

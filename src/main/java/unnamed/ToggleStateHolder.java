@@ -1,5 +1,5 @@
 /*
- * Holds a busy flag made by uf1.q(false) and a gs built from the Context. The constructor leaves
+ * Holds a busy flag made by ComposerUtils.mutableStateOf(false) and a gs built from the Context. The constructor leaves
  * the job and progress slots null.
  */
 package unnamed;
@@ -7,13 +7,13 @@ package unnamed;
 import android.content.Context;
 
 public final class ToggleStateHolder implements fx1 {
-    public final oz0 busy;
+    public final MutableStateHolder busy;
     public r70 coroutineJob;
     public final gs installer;
-    public oz0 progress;
+    public MutableStateHolder progress;
 
     public ToggleStateHolder(Context context) {
-        this.busy = uf1.q(false);
+        this.busy = ComposerUtils.mutableStateOf(false);
         this.installer = new gs(context);
     }
 

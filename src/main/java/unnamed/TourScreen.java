@@ -1,9 +1,9 @@
 /*
  * Draws a dimmed full-screen tour overlay: a card with the current page's tag, title and body, one
- * dot per page, and Skip and Next buttons. The shown page index lives in a remembered IntState
+ * dot per page, and Skip and Next buttons. The shown page index lives in a remembered IntHolder
  * that is created on the first run and kept on later runs. Skip calls the caller's handle. Next is
  * built from isLast, handle and pageState. Nodes are opened in a fixed nesting: backdrop, card,
- * dots row, Skip and Next boxes inside the buttons row. Each is closed with endGroup in reverse
+ * dots row, Skip and Next boxes inside the buttons row. Each is closed with end in reverse
  * order, and the restart group at the end lets the screen run again with the same arguments.
  */
 package unnamed;
@@ -17,7 +17,7 @@ public abstract class TourScreen {
      * The default page list, in display order. Its size decides how many dots are drawn and which
      * index counts as the last page.
      */
-    public static final List tourPages = Lists.fromArray(new TourPage[]{
+    public static final List tourPages = Lists.listOf(new TourPage[]{
         new TourPage("Store", "Every pack in one place", "Browse published packs, or Import .ubpack for one you were sent. Nothing is uploaded."),
         new TourPage("Shelves", "Pick the app it is for", "PolyQon, Manager and Home each list only the packs that app can actually render."),
         new TourPage("Apply", "One tap, to one app or all", "Apply writes the pack into its hosts. Remove only touches Unpaq's own copy."),
@@ -29,13 +29,13 @@ public abstract class TourScreen {
      * pages must hold TourPage objects. handle is the action wired to Skip and captured by Next.
      * changed carries the caller's change bits, which are merged into flags below.
      */
-    public static final void showTour(List pages, Action handle, UiComposer runtime, int changed) {
-        NodeSetter setNodeFactory = UiConstants.setModifier;
-        NodeSetter setHashCode = UiConstants.setCompositeKeyHash;
-        NodeSetter setState = UiConstants.setLocalMap;
-        NodeSetter setCompositeKey = UiConstants.setMeasurePolicy;
-        ShapeSpec shape = ColorMath.rectangle;
-        AlignmentSpec textStyle = UiConstants.defaultBoxAlignment;
+    public static final void showTour(List pages, r70 handle, ComposeRuntime runtime, int changed) {
+        ComposerKey setNodeFactory = CompositionKeys.setModifier;
+        ComposerKey setHashCode = CompositionKeys.setKeyHash;
+        ComposerKey setState = CompositionKeys.setLocals;
+        ComposerKey setCompositeKey = CompositionKeys.setMeasurePolicy;
+        gb0 shape = Texts.rectangle;
+        BoxAlign textStyle = CompositionKeys.contentAlignment;
         runtime.startRestartGroup(1193926106);
         // Bit 4 or 2 records whether pages changed, and bit 32 or 16 records whether handle
         // changed. For example, if both are unchanged and the caller passes 0, flags is 2|16 = 18.
@@ -45,15 +45,15 @@ public abstract class TourScreen {
         // skipped.
         if (runtime.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             Object value = runtime.rememberedValue();
-            SlotSentinel empty = EmptySlot.value;
+            Marker empty = EmptySlot.empty;
             // The page index is created at 0 on the first run only, so later runs keep the page
             // the user reached.
             if (value == empty) {
-                value = new IntState(0);
+                value = new IntHolder(0);
                 runtime.updateRememberedValue(value);
             }
-            IntState pageState = (IntState) value;
-            int pagePosition = pageState.getInt();
+            IntHolder pageState = (IntHolder) value;
+            int pagePosition = pageState.intValue();
             // The index is clamped into 0..size-1 before get, so a stale index after the list
             // shrinks still picks a real page. pages must not be empty, because no index would be
             // valid.
@@ -62,74 +62,74 @@ public abstract class TourScreen {
             ColorSchemeDefaults appColors = LocalAppColors.key;
             // Three palette colours are read once: accent for highlights, muted for secondary text
             // and borders, and surface for the card fill.
-            long primary = ((AppColors) runtime.readLocal(appColors)).palette.accent;
-            long secondary = ((AppColors) runtime.readLocal(appColors)).palette.muted;
-            long tertiary = ((AppColors) runtime.readLocal(appColors)).palette.surface;
+            long primary = ((AppColors) runtime.consume(appColors)).colors.accent;
+            long secondary = ((AppColors) runtime.consume(appColors)).colors.mutedText;
+            long tertiary = ((AppColors) runtime.consume(appColors)).colors.surface;
             // This uses the raw index, not the clamped one. With 5 pages it is true at index 4 or
             // higher, which widens Next and switches its label.
-            boolean isLast = pageState.getInt() >= pages.size() - 1;
+            boolean isLast = pageState.intValue() >= pages.size() - 1;
             // Dimmed backdrop over the whole screen
-            ComposeState backdrop = ColorMath.background(Sizing.fillSize, Colors.withAlpha(-72057594037927936L, 0.72F), shape);
-            CacheHolder backdropPolicy = Boxes.boxPolicy(textStyle, false);
-            int keyHash = Long.hashCode(runtime.compoundKey);
+            ComposeModifier backdrop = Texts.background(Sizes.fillSize, un.b(-72057594037927936L, 0.72F), shape);
+            CacheHolder backdropPolicy = Painters.boxPolicy(textStyle, false);
+            int keyHash = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals = runtime.currentLocals();
-            ComposeState backdropNode = ContentSlot.materialize(runtime, backdrop);
+            ComposeModifier backdropNode = Versions.materialize(runtime, backdrop);
             UiNodes.factory.getClass();
             // If the composer is inserting, a new layout node is created; otherwise the existing
             // node at this position is reused. The four setters then push layout policy, locals,
             // key hash and modifier onto it.
             runtime.startNode();
             if (runtime.inserting) {
-                runtime.createNode(LayoutNodes.create);
+                runtime.createNode(uh0.T);
             } else {
                 runtime.useNode();
             }
             ComposerUtils.set(setCompositeKey, runtime, backdropPolicy);
             ComposerUtils.set(setState, runtime, locals);
-            Support.applyKeyHash(keyHash, runtime, setHashCode, runtime);
+            KeyHashes.set(keyHash, runtime, setHashCode, runtime);
             ComposerUtils.set(setNodeFactory, runtime, backdropNode);
             // Card holding the current page
-            ComposeState modifier = ModifierOps.padAll(Borders.border(ColorMath.background(ModifierOps.clip(ModifierOps.padSymmetric(Sizing.fillWidth, 22.0F, 0.0F, 2), DpConverter.rounded(22.0F)), tertiary, shape), 1.0F,
-                    Colors.withAlpha(primary, 0.45F), DpConverter.rounded(22.0F)), 18.0F);
+            ComposeModifier modifier = Sizing.padding(Surfaces.border(Texts.background(Sizing.clip(Sizing.padding(Texts.fillWidth, 22.0F, 0.0F, 2), DpConverter.rounded(22.0F)), tertiary, shape), 1.0F,
+                    un.b(primary, 0.45F), DpConverter.rounded(22.0F)), 18.0F);
             // The card is a column with 10 dp between children, inset 22 dp from the screen sides
             // and padded 18 dp inside a 22 dp rounded border.
-            ColumnPolicy painterNode = Columns.policy(new Spacing(10.0F, new TaggedLambda((byte) 1)), UiConstants.defaultColumnAlignment, runtime, 6);
-            int keyHash2 = Long.hashCode(runtime.compoundKey);
+            Layouts painterNode = Icons.columnPolicy(new SpacedBy(10.0F, new Checks((byte) 1)), CompositionKeys.start, runtime, 6);
+            int keyHash2 = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals2 = runtime.currentLocals();
-            ComposeState cardNode = ContentSlot.materialize(runtime, modifier);
+            ComposeModifier cardNode = Versions.materialize(runtime, modifier);
             runtime.startNode();
             if (runtime.inserting) {
-                runtime.createNode(LayoutNodes.create);
+                runtime.createNode(uh0.T);
             } else {
                 runtime.useNode();
             }
             ComposerUtils.set(setCompositeKey, runtime, painterNode);
             ComposerUtils.set(setState, runtime, locals2);
-            Support.applyKeyHash(keyHash2, runtime, setHashCode, runtime);
+            KeyHashes.set(keyHash2, runtime, setHashCode, runtime);
             ComposerUtils.set(setNodeFactory, runtime, cardNode);
             // The tag line is upper-cased with Locale.ROOT so the result does not depend on the
             // device language.
             String tagPageText = page.label.toUpperCase(Locale.ROOT);
-            long typography = Metrics.sp(10);
-            FontWeightSpec typography2 = FontWeightSpec.heavy;
-            Labels.draw(tagPageText, null, primary, typography, typography2, null, Metrics.em(1.6), 0L, 0, false, 0, 0, null, runtime, 102260736, 0, 261802);
-            Labels.draw(page.title, null, ((AppColors) runtime.readLocal(appColors)).palette.onSurface, Metrics.sp(19), typography2, null, 0L, 0L, 0, false, 0, 0, null, runtime, 1597440, 0, 262058);
-            Labels.draw(page.body, null, secondary, Metrics.sp(13), null, null, 0L, Metrics.sp(19), 0, false, 0, 0, null, runtime, 24576, 48, 260074);
+            long typography = TextUnits.sp(10);
+            k70 typography2 = k70.j;
+            TextCompose.text(tagPageText, null, primary, typography, typography2, null, TextUnits.em(1.6), 0L, 0, false, 0, 0, null, runtime, 102260736, 0, 261802);
+            TextCompose.text(page.title, null, ((AppColors) runtime.consume(appColors)).colors.onSurface, TextUnits.sp(19), typography2, null, 0L, 0L, 0, false, 0, 0, null, runtime, 1597440, 0, 262058);
+            TextCompose.text(page.body, null, secondary, TextUnits.sp(13), null, null, 0L, TextUnits.sp(19), 0, false, 0, 0, null, runtime, 24576, 48, 260074);
             // Page indicator dots
-            RowPolicy dotsLayoutPolicy = Rows.policy(new Spacing(6.0F, new TaggedLambda((byte) 1)), UiConstants.centerRowAlignment, runtime, 54);
-            int keyHash3 = Long.hashCode(runtime.compoundKey);
+            RowPolicy dotsLayoutPolicy = RowPolicies.create(new SpacedBy(6.0F, new Checks((byte) 1)), CompositionKeys.centerRowAlignment, runtime, 54);
+            int keyHash3 = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals3 = runtime.currentLocals();
-            EmptyModifier columnModifier = EmptyModifier.instance;
-            ComposeState dotsNode = ContentSlot.materialize(runtime, columnModifier);
+            ModifierChain columnModifier = Sizes.modifier;
+            ComposeModifier dotsNode = Versions.materialize(runtime, columnModifier);
             runtime.startNode();
             if (runtime.inserting) {
-                runtime.createNode(LayoutNodes.create);
+                runtime.createNode(uh0.T);
             } else {
                 runtime.useNode();
             }
             ComposerUtils.set(setCompositeKey, runtime, dotsLayoutPolicy);
             ComposerUtils.set(setState, runtime, locals3);
-            Support.applyKeyHash(keyHash3, runtime, setHashCode, runtime);
+            KeyHashes.set(keyHash3, runtime, setHashCode, runtime);
             ComposerUtils.set(setNodeFactory, runtime, dotsNode);
             runtime.startReplaceGroup(1556588858);
             // One dot per page, covering indices 0 to size-1 inclusive, inside a replace group so
@@ -144,35 +144,35 @@ public abstract class TourScreen {
                 int index = range.nextInt();
                 // The current page's dot is 8 dp and accent coloured, the others 6 dp in muted at
                 // 35% alpha. With 5 pages on index 2 the sizes are 6, 6, 8, 6, 6.
-                float modelIndex = index == pageState.getInt() ? 8.0F : 6.0F;
-                ComposeState indicatorModifier = ColorMath.background(ModifierOps.clip(Sizing.size(modelIndex), DpConverter.circle), index == pageState.getInt() ? primary : Colors.withAlpha(secondary, 0.35F), shape);
-                Boxes.box(indicatorModifier, runtime, 0);
+                float modelIndex = index == pageState.intValue() ? 8.0F : 6.0F;
+                ComposeModifier indicatorModifier = Texts.background(Sizing.clip(Sizes.size(modelIndex), DpConverter.circle), index == pageState.intValue() ? primary : un.b(secondary, 0.35F), shape);
+                EffectUtils.box(indicatorModifier, null, null, runtime, 0);
             }
-            // This closes the replace group opened before the loop; the next endGroup closes the
+            // This closes the replace group opened before the loop; the next end closes the
             // dots row.
-            runtime.endGroup(false);
-            runtime.endGroup(true);
-            Metrics.spacer(runtime, Sizing.height(columnModifier, 2.0F));
+            runtime.end(false);
+            runtime.end(true);
+            TextUnits.spacer(runtime, Sizes.height(columnModifier, 2.0F));
             // Skip and Next buttons
-            FillSpec fillModifier = Sizing.fillWidth;
-            RowPolicy rowLayoutPolicy = Rows.policy(new Spacing(8.0F, new TaggedLambda((byte) 1)), UiConstants.defaultRowAlignment, runtime, 6);
-            int keyHash4 = Long.hashCode(runtime.compoundKey);
+            ComposeModifier fillModifier = Texts.fillWidth;
+            RowPolicy rowLayoutPolicy = RowPolicies.create(new SpacedBy(8.0F, new Checks((byte) 1)), CompositionKeys.rowAlignment, runtime, 6);
+            int keyHash4 = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals4 = runtime.currentLocals();
-            ComposeState buttonsNode = ContentSlot.materialize(runtime, fillModifier);
+            ComposeModifier buttonsNode = Versions.materialize(runtime, fillModifier);
             UiNodes.factory.getClass();
             runtime.startNode();
             if (runtime.inserting) {
-                runtime.createNode(LayoutNodes.create);
+                runtime.createNode(uh0.T);
             } else {
                 runtime.useNode();
             }
             ComposerUtils.set(setCompositeKey, runtime, rowLayoutPolicy);
             ComposerUtils.set(setState, runtime, locals4);
-            Support.applyKeyHash(keyHash4, runtime, setHashCode, runtime);
+            KeyHashes.set(keyHash4, runtime, setHashCode, runtime);
             ComposerUtils.set(setNodeFactory, runtime, buttonsNode);
             // On the last page Skip gets weight 0.6 and Next 1.4, so Next takes 70% of the shared
             // width; on other pages they split it evenly.
-            ComposeState skipButtonModifier = Borders.border(ModifierOps.clip(Weights.weighted(isLast ? 0.6F : 1.0F), DpConverter.rounded(12.0F)), 1.0F, Colors.withAlpha(secondary, 0.35F), DpConverter.rounded(12.0F));
+            ComposeModifier skipButtonModifier = Surfaces.border(Sizing.clip(Weights.weighted(isLast ? 0.6F : 1.0F), DpConverter.rounded(12.0F)), 1.0F, un.b(secondary, 0.35F), DpConverter.rounded(12.0F));
             // Bits of the handle's change state
             int handleFlags = flags & 0x70;
             Object skipButtonValue = runtime.rememberedValue();
@@ -182,61 +182,61 @@ public abstract class TourScreen {
                 skipButtonValue = new ActionLambda(handle, (byte) 4);
                 runtime.updateRememberedValue(skipButtonValue);
             }
-            ComposeState nodeModifier = ModifierOps.padSymmetric(ColorMath.clickable(skipButtonModifier, false, null, (Action) skipButtonValue, 15), 0.0F, 11.0F, 1);
-            CacheHolder semanticsSetBlock = Boxes.boxPolicy(textStyle, false);
-            int keyHash5 = Long.hashCode(runtime.compoundKey);
+            ComposeModifier nodeModifier = Sizing.padding(Texts.clickable(skipButtonModifier, false, null, (r70) skipButtonValue, 15), 0.0F, 11.0F, 1);
+            CacheHolder semanticsSetBlock = Painters.boxPolicy(textStyle, false);
+            int keyHash5 = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals5 = runtime.currentLocals();
-            ComposeState skipNode = ContentSlot.materialize(runtime, nodeModifier);
+            ComposeModifier skipNode = Versions.materialize(runtime, nodeModifier);
             runtime.startNode();
             if (runtime.inserting) {
-                runtime.createNode(LayoutNodes.create);
+                runtime.createNode(uh0.T);
             } else {
                 runtime.useNode();
             }
             ComposerUtils.set(setCompositeKey, runtime, semanticsSetBlock);
             ComposerUtils.set(setState, runtime, locals5);
-            Support.applyKeyHash(keyHash5, runtime, setHashCode, runtime);
+            KeyHashes.set(keyHash5, runtime, setHashCode, runtime);
             ComposerUtils.set(setNodeFactory, runtime, skipNode);
-            Labels.draw("Skip", null, secondary, Metrics.sp(12), FontWeightSpec.medium, null, 0L, 0L, 0, false, 0, 0, null, runtime, 1597446, 0, 262058);
-            runtime.endGroup(true);
-            ComposeState nextButtonModifier = Borders.border(ColorMath.background(ModifierOps.clip(Weights.weighted(isLast ? 1.4F : 1.0F), DpConverter.rounded(12.0F)), Colors.withAlpha(primary, 0.18F), shape), 1.0F, primary,
+            TextCompose.text("Skip", null, secondary, TextUnits.sp(12), k70.medium, null, 0L, 0L, 0, false, 0, 0, null, runtime, 1597446, 0, 262058);
+            runtime.end(true);
+            ComposeModifier nextButtonModifier = Surfaces.border(Texts.background(Sizing.clip(Weights.weighted(isLast ? 1.4F : 1.0F), DpConverter.rounded(12.0F)), un.b(primary, 0.18F), shape), 1.0F, primary,
                     DpConverter.rounded(12.0F));
             // The Next action captures isLast, handle and pageState. It is rebuilt when isLast or
             // handle changes, so a click never acts on a stale value.
-            boolean nodeChanged = runtime.changedBool(isLast) | handleFlags == 32;
+            boolean nodeChanged = runtime.changed(isLast) | handleFlags == 32;
             Object focusState = runtime.rememberedValue();
             if (nodeChanged || focusState == empty) {
                 focusState = new StateLambda(isLast, handle, pageState, (byte) 1);
                 runtime.updateRememberedValue(focusState);
             }
-            ComposeState nextNodeModifier = ModifierOps.padSymmetric(ColorMath.clickable(nextButtonModifier, false, null, (Action) focusState, 15), 0.0F, 11.0F, 1);
-            CacheHolder nodeModifier2 = Boxes.boxPolicy(textStyle, false);
-            int keyHash6 = Long.hashCode(runtime.compoundKey);
+            ComposeModifier nextNodeModifier = Sizing.padding(Texts.clickable(nextButtonModifier, false, null, (r70) focusState, 15), 0.0F, 11.0F, 1);
+            CacheHolder nodeModifier2 = Painters.boxPolicy(textStyle, false);
+            int keyHash6 = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals6 = runtime.currentLocals();
-            ComposeState nextNode = ContentSlot.materialize(runtime, nextNodeModifier);
+            ComposeModifier nextNode = Versions.materialize(runtime, nextNodeModifier);
             runtime.startNode();
             if (runtime.inserting) {
-                runtime.createNode(LayoutNodes.create);
+                runtime.createNode(uh0.T);
             } else {
                 runtime.useNode();
             }
             ComposerUtils.set(setCompositeKey, runtime, nodeModifier2);
             ComposerUtils.set(setState, runtime, locals6);
-            Support.applyKeyHash(keyHash6, runtime, setHashCode, runtime);
+            KeyHashes.set(keyHash6, runtime, setHashCode, runtime);
             ComposerUtils.set(setNodeFactory, runtime, nextNode);
             // On the last page the label switches to the finishing text; otherwise it reads Next.
-            Labels.draw(isLast ? "Start using Unpaq" : "Next", null, primary, Metrics.sp(12), FontWeightSpec.heavy, null, 0L, 0L, 0, false, 0, 0, null, runtime, 1597440, 0, 262058);
-            runtime.endGroup(true);
+            TextCompose.text(isLast ? "Start using Unpaq" : "Next", null, primary, TextUnits.sp(12), k70.j, null, 0L, 0L, 0, false, 0, 0, null, runtime, 1597440, 0, 262058);
+            runtime.end(true);
             // These three close, in order, the buttons row, the card column and the backdrop box.
-            runtime.endGroup(true);
-            runtime.endGroup(true);
-            runtime.endGroup(true);
+            runtime.end(true);
+            runtime.end(true);
+            runtime.end(true);
         } else {
             runtime.skipToGroupEnd();
         }
 
         // Re-runs this screen with the same arguments when it is recomposed
-        RestartScope rScopeUpdate = runtime.endRestartGroup();
+        ScopeUpdate rScopeUpdate = runtime.endRestartGroup();
         // endRestartGroup can return null; in that case no re-run block is stored.
         if (rScopeUpdate != null) {
             rScopeUpdate.block = new RestartLambda((byte) 26, changed, pages, handle);

@@ -21,13 +21,13 @@ import unnamed.AppearanceOption;
 import unnamed.DragListener;
 import unnamed.PackRepository;
 import unnamed.PaletteSpec;
-import unnamed.PaletteTable;
+import unnamed.ComposeHelpers;
+import unnamed.ComposerUtils;
 import unnamed.Presets;
 import unnamed.SplashDismisser;
 import unnamed.SplashView;
 import unnamed.ThemeSettings;
 import unnamed.ah1;
-import unnamed.ar;
 import unnamed.e10;
 import unnamed.f10;
 import unnamed.g10;
@@ -43,8 +43,10 @@ import unnamed.k10;
 import unnamed.l10;
 import unnamed.nm1;
 import unnamed.np;
-import unnamed.oz0;
-import unnamed.pk1;
+import unnamed.MutableStateHolder;
+import unnamed.Lists;
+import unnamed.Strings;
+import unnamed.Texts;
 import unnamed.uf1;
 import unnamed.wc1;
 
@@ -58,14 +60,14 @@ public final class MainActivity extends hp {
      * Latest pack id from the launching or newest intent, or null when the intent carries none;
      * only onCreate and onNewIntent write it.
      */
-    public final oz0 requestedPackId = uf1.q(null);
+    public final MutableStateHolder requestedPackId = ComposerUtils.mutableStateOf(null);
 
     // Pack id carried as the last path segment of an unpaq:// link, or null.
     public static String getPackIdFromIntent(Intent intent) {
         Uri data = intent.getData();
-        if (data != null && if0.l(data.getScheme(), "unpaq")) {
+        if (data != null && Texts.areEqual(data.getScheme(), "unpaq")) {
             String lastPathSegment = data.getLastPathSegment();
-            if (lastPathSegment != null && !pk1.B(lastPathSegment)) {
+            if (lastPathSegment != null && !Strings.isBlank(lastPathSegment)) {
                 return lastPathSegment;
             }
         }
@@ -88,7 +90,7 @@ public final class MainActivity extends hp {
                 boolean known = false;
                 List modes = ThemeSettings.modes();
                 for (Object option : modes) {
-                    if (if0.l(((AppearanceOption) option).key, storedMode)) {
+                    if (Texts.areEqual(((AppearanceOption) option).key, storedMode)) {
                         known = true;
                         break;
                     }
@@ -106,7 +108,7 @@ public final class MainActivity extends hp {
                 boolean known = false;
                 List presets = Presets.all;
                 for (Object option : presets) {
-                    if (if0.l(((AppearanceOption) option).key, storedPreset)) {
+                    if (Texts.areEqual(((AppearanceOption) option).key, storedPreset)) {
                         known = true;
                         break;
                     }
@@ -122,20 +124,20 @@ public final class MainActivity extends hp {
             // Density has no option list; only the two literal values are accepted, and anything
             // else becomes comfortable.
             if (storedDensity != null
-                    && ar.S(new String[]{"compact", "comfortable"}).contains(storedDensity)) {
+                    && Lists.listOf(new String[]{"compact", "comfortable"}).contains(storedDensity)) {
                 density = storedDensity;
             }
-            ThemeSettings.densityState.setValue(density);
+            ThemeSettings.density.setValue(density);
         }
         // Window background matches the resolved scheme.
         Window window = getWindow();
         int background;
         // amoled uses a fixed colour; every other mode takes the preset's palette background, or
         // the fallback constant when the lookup returns null.
-        if (if0.l(ThemeSettings.currentMode(), "amoled")) {
+        if (Texts.areEqual(ThemeSettings.themeMode(), "amoled")) {
             background = -16777216;
         } else {
-            PaletteSpec palette = PaletteTable.lookup((String) ThemeSettings.presetState.getValue(), true);
+            PaletteSpec palette = ComposeHelpers.getPalette((String) ThemeSettings.presetState.getValue(), true);
             background = if0.R(palette != null ? palette.background : -69229564231942144L);
         }
         window.setBackgroundDrawable(new ColorDrawable(background));
@@ -211,7 +213,7 @@ public final class MainActivity extends hp {
         }
         Intent launchIntent = this.getIntent();
         String pathFromUri = launchIntent != null ? getPackIdFromIntent(launchIntent) : null;
-        oz0 mutableState = this.requestedPackId;
+        MutableStateHolder mutableState = this.requestedPackId;
         // Written before content is set up, so the value is already in place when AppContent is
         // attached.
         mutableState.setValue(pathFromUri);

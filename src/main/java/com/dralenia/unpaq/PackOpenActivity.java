@@ -2,7 +2,7 @@
  * Turns one incoming intent into a library install and then hands over to MainActivity. onCreate
  * calls importPackFromIntent, which takes a Uri from SEND or VIEW, reads the whole stream into
  * memory under a 16 MiB cap and passes the bytes to PackRepository.installPack. The returned
- * ImportResult, or null when no Uri was found, picks the toast text. The activity ends by calling
+ * InstallResult, or null when no Uri was found, picks the toast text. The activity ends by calling
  * finish after trying to start MainActivity, whatever the outcome.
  */
 package com.dralenia.unpaq;
@@ -19,14 +19,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Objects;
 
-import unnamed.ImportResult;
-import unnamed.Imported;
-import unnamed.Invalid;
+import kotlin.NoWhenBranchMatchedException;
+
+import unnamed.InstallFailed;
+import unnamed.InstallResult;
+import unnamed.InstallSucceeded;
 import unnamed.PackRepository;
 import unnamed.ReadError;
 import unnamed.on;
 import unnamed.s5;
-import unnamed.vo;
 
 /**
  * Receives a pack sent or opened from another app, installs it into the
@@ -40,18 +41,18 @@ public final class PackOpenActivity extends Activity {
         try {
             // Exceptions that escape the import, such as ones from installPack, become a message
             // naming the exception class instead of closing the activity.
-            ImportResult result = this.importPackFromIntent(this.getIntent());
-            if (result instanceof Imported) {
-                msg = ((Imported) result).info.name + " " + ((Imported) result).info.version + " added to the library";
-            } else if (result instanceof Invalid) {
+            InstallResult result = this.importPackFromIntent(this.getIntent());
+            if (result instanceof InstallSucceeded) {
+                msg = ((InstallSucceeded) result).pack.name + " " + ((InstallSucceeded) result).pack.version + " added to the library";
+            } else if (result instanceof InstallFailed) {
                 // on.P gives the detail entry to show, or null, which becomes unknown reason.
-                String firstOrNull = (String) on.P(((Invalid) result).detail);
+                String firstOrNull = (String) on.P(((InstallFailed) result).reasons);
                 msg = "Not a valid pack: " + (firstOrNull == null ? "unknown reason" : firstOrNull);
             } else if (result instanceof ReadError) {
                 msg = "Could not read the file";
             } else if (result == null) {
                 msg = "No pack supplied";
-            } else throw new vo();
+            } else throw new NoWhenBranchMatchedException();
         } catch (Exception e) {
             Log.w("UnpaqOpen", "pack share failed", e);
             msg = "Pack import failed: " + e.getClass().getSimpleName();
@@ -69,7 +70,7 @@ public final class PackOpenActivity extends Activity {
         this.finish();
     }
 
-    public final ImportResult importPackFromIntent(Intent intent) {
+    public final InstallResult importPackFromIntent(Intent intent) {
         byte[] bytes = null;
         if (intent == null) return null;
         String action = intent.getAction();
@@ -144,7 +145,7 @@ public final class PackOpenActivity extends Activity {
         PackRepository repo = new PackRepository(
                 Objects.requireNonNull(getApplicationContext()));
 
-        ImportResult result = repo.installPack(bytes);
+        InstallResult result = repo.installPack(bytes);
         return result;
     }
 }

@@ -13,7 +13,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import unnamed.ContractVersions;
-import unnamed.if0;
+import unnamed.Texts;
 
 public final class SuiteEventReceiver extends BroadcastReceiver {
 
@@ -53,7 +53,7 @@ public final class SuiteEventReceiver extends BroadcastReceiver {
             Log.i("UnpaqEvents", "got " + action + (pqId.length() == 0 ? "" : " pack=" + pqId));
             SharedPreferences p = context.getSharedPreferences("suite_receipts", Context.MODE_PRIVATE);
             // Skip a re-delivered event carrying the last recorded id.
-            if (eventId.length() > 0 && if0.l(p.getString("last_event_id", null), eventId)) {
+            if (eventId.length() > 0 && Texts.areEqual(p.getString("last_event_id", null), eventId)) {
                 Log.i("UnpaqEvents", "duplicate event ignored: " + eventId);
                 return;
             }

@@ -1,0 +1,26 @@
+/*
+ * The screens' composable singletons, and BackHandler: while enabled, the activity's back press calls onBack
+ * (the most recently composed enabled handler wins).
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class Closer {
+    public static final ComposableBlock iconBody = new np(-1011, false, new Singletons((byte) 0));
+    public static final ComposableBlock listDialogSlot = new np(-1012, false, new Singletons((byte) 1));
+    public static final ComposableBlock tourDialogSlot = new np(-1013, false, new Singletons((byte) 2));
+
+    public static void backHandler(boolean enabled, r70 onBack, ComposeRuntime c, int changed) {
+        Context context = (Context) c.consume(LocalKeys.context);
+        Object back = c.rememberedValue();
+        if (back == EmptySlot.empty) {
+            back = context instanceof hp ? new hp.Back((hp) context) : null;
+            c.updateRememberedValue(back);
+        }
+        if (back != null) {
+            ((hp.Back) back).enabled = enabled;
+            ((hp.Back) back).onBack = onBack;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * What a header card shows: a title, a body line and the labels of its two buttons (a null label hides the button).
+ */
+package unnamed;
+
+public final class HeaderData {
+    public final String title;
+    public final String body;
+    public final String primary;
+    public final String secondary;
+
+    public HeaderData(String title, String body, String primary, String secondary) {
+        this.title = title;
+        this.body = body;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof HeaderData)) return false;
+        HeaderData o = (HeaderData) other;
+        return title.equals(o.title) && Texts.areEqual(body, o.body) && Texts.areEqual(primary, o.primary) && Texts.areEqual(secondary, o.secondary);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(title, body, primary, secondary);
+    }
+}

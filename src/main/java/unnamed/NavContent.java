@@ -1,0 +1,31 @@
+/*
+ * NavItem's tile content: the section's label; tapping the tile chooses the section.
+ */
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class NavContent implements Function2<Object, Object, Object> {
+    public final ListOfSections order;
+    public final int selectedIndex;
+    public final long tint;
+    public final NodeVisitor onSelect;
+
+    public NavContent(ListOfSections order, int selectedIndex, long tint, NodeVisitor onSelect) {
+        this.order = order;
+        this.selectedIndex = selectedIndex;
+        this.tint = tint;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        ComposeRuntime c = ComposeRuntime.of(composer);
+        if (!c.skips(flags)) {
+            Section section = order.get(selectedIndex);
+            Buttons.text(section.label, new Invoke(onSelect, section), false, c);
+        }
+        return Unit.INSTANCE;
+    }
+}

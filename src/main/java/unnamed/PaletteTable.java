@@ -1,0 +1,10 @@
+/*
+ * The palette names getPalette knows, in the order the appearance sheet shows them.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class PaletteTable {
+    public static final List keys = Lists.listOf(new String[]{"abyss", "cobalt", "ember", "moss", "orbit", "paper", "phosphor", "sakura", "obsidian"});
+}

@@ -1,0 +1,21 @@
+/*
+ * The bottom bar's selection: shows the chosen section and closes an open pack.
+ */
+package unnamed;
+
+public final class SectionPick implements NodeVisitor {
+    public final MutableStateHolder section;
+    public final MutableStateHolder selectedPack;
+
+    public SectionPick(MutableStateHolder section, MutableStateHolder selectedPack) {
+        this.section = section;
+        this.selectedPack = selectedPack;
+    }
+
+    @Override
+    public Object invoke(Object chosen) {
+        section.setValue(chosen);
+        selectedPack.setValue(null);
+        return kotlin.Unit.INSTANCE;
+    }
+}

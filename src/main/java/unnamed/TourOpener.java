@@ -1,0 +1,26 @@
+/*
+ * Finishes the tour (tag 4): records in the tour preferences that it was seen, so it is not shown on the next start,
+ * and hides it.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class TourOpener implements r70 {
+    public final Context context;
+    public final StateHolder tourState;
+    public final byte kind;
+
+    public TourOpener(Context context, StateHolder tourState, byte kind) {
+        this.context = context;
+        this.tourState = tourState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        context.getSharedPreferences("tour", 0).edit().putBoolean("seen", true).apply();
+        ((MutableStateHolder) tourState).setValue(Boolean.FALSE);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * A text field's onValueChange: writes the typed text into its state holder.
+ */
+package unnamed;
+
+public final class ValueChange implements NodeVisitor {
+    public final MutableStateHolder state;
+
+    public ValueChange(MutableStateHolder state) {
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object text) {
+        state.setValue(text);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,118 @@
+package com.dralenia.unpaq;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.FlagState;
+import unnamed.LayoutNode;
+import unnamed.NodeVisitor;
+import unnamed.ThemeSettings;
+import unnamed.hq;
+import unnamed.r70;
+
+/** Runs the app as a user does: launch, find a node by what it shows, tap it or type into it, read the screen. */
+final class Ui {
+    static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A fresh process state: appearance restored again, splash off, tour already seen unless the test wants it. */
+    static void fresh(boolean tourSeen) {
+        ThemeSettings.prefs = null;
+        MainActivity.firstLaunch = true;
+        FlagState.refreshTick.setValue(0L);
+        context().getSharedPreferences("tour", 0).edit().putBoolean("seen", tourSeen).commit();
+    }
+
+    static MainActivity launch(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static MainActivity launch() {
+        return launch(new Intent(Intent.ACTION_MAIN));
+    }
+
+    /** Runs the main looper until background work (IO coroutines, the stand-in server) has come back. */
+    static void idle() {
+        for (int i = 0; i < 25; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(8);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    static LayoutNode root(Activity activity) {
+        return ((hq) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+    }
+
+    static String screen(Activity activity) {
+        return root(activity).dump();
+    }
+
+    /** Asserts the screen shows text (or, with shown false, does not), printing the screen when it fails. */
+    static void expect(Activity activity, String text, boolean shown) {
+        String screen = screen(activity);
+        if (screen.contains(text) != shown) throw new AssertionError((shown ? "missing " : "unexpected ") + text + " in\n" + screen);
+    }
+
+    static void expect(Activity activity, String text) {
+        expect(activity, text, true);
+    }
+
+    /** Lets the snackbar's current message time out, so the next one shows. */
+    static void nextMessage() {
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        idle();
+    }
+
+    static LayoutNode find(LayoutNode node, String text) {
+        String label = node.label();
+        if (label != null && label.contains(text)) return node;
+        for (LayoutNode child : node.children) {
+            LayoutNode found = find(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static void click(Activity activity, String text) {
+        LayoutNode node = find(root(activity), "[" + text);
+        assertNotNull("no button " + text + " in\n" + screen(activity), node);
+        ((r70) node.modifier.get("click")).invoke();
+        idle();
+    }
+
+    static void type(Activity activity, String field, String text) {
+        ((NodeVisitor) find(root(activity), "{" + field).modifier.get("valueChange")).invoke(text);
+        idle();
+    }
+
+    /** Puts a bundled sample pack into the library, as an install leaves it. */
+    static File installBundled(String id) throws Exception {
+        File dir = new File(context().getFilesDir(), "packs");
+        dir.mkdirs();
+        File file = new File(dir, id + ".ubpack");
+        try (InputStream in = context().getAssets().open("packs/" + id + ".ubpack")) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return file;
+    }
+}

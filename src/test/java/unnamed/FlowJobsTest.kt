@@ -1,0 +1,137 @@
+package unnamed
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// Under Robolectric: Kotlin's addSuppressed reads android.os.Build, which fails outside the sandbox.
+@RunWith(RobolectricTestRunner::class)
+class FlowJobsTest {
+    private fun fails(block: suspend () -> Unit): Throwable = assertThrows(Throwable::class.java) { runBlocking { block() } }
+
+    private class Sink(val got: MutableList<Any?> = mutableListOf()) : ValueFlowCollector {
+        override suspend fun emit(value: Any?) { got += value }
+    }
+
+    @Test
+    fun scopedCollectorRoutesByKind() {
+        val calls = mutableListOf<Any>()
+        val holder = object : SourceHolder {
+            override fun onCancel() { calls += "cancel" }
+            override fun onRelease() { calls += "release" }
+            override fun onCollect(event: CollectorWrapper) { calls += event.event }
+            override fun onSubscribe() { calls += "subscribe" }
+        }
+        val event = Collector()
+        val toHolder = ScopedCollector(holder, ContentSlot())
+        toHolder.cancel(); toHolder.collect(event); toHolder.subscribe(event); toHolder.release()
+        assertEquals(listOf("cancel", event, "subscribe", "release"), calls)
+        assertThrows(NullPointerException::class.java) { toHolder.subscribe(null) }
+
+        // Kind 1 only disposes the owner's handle on release, and a missing handle is fine.
+        val owner = FlowOwner()
+        val toOwner = ScopedCollector(owner)
+        toOwner.release()
+        var disposed = 0
+        owner.disposable = DisposableHandle { disposed++ }
+        toOwner.cancel(); toOwner.collect(event); toOwner.subscribe(event); toOwner.release()
+        assertEquals(1, disposed)
+    }
+
+    @Test
+    fun guardedCollectorCompletesThenReleasesItsWrapper() {
+        val sink = Sink()
+        var wrapper: ValueFlowCollector? = null
+        runBlocking {
+            GuardedCollector({ it.emit(1); it.emit(2) }, { c, cause -> assertNull(cause); c.emit("done"); wrapper = c }).collect(sink)
+        }
+        assertEquals(listOf(1, 2, "done"), sink.got)
+        assertEquals("Flow collector was released", fails { wrapper!!.emit(3) }.message)
+
+        // onComplete throwing still releases the wrapper.
+        val oops = IllegalStateException("oops")
+        assertSame(oops, fails { GuardedCollector({}, { c, _ -> wrapper = c; throw oops }).collect(sink) })
+        assertEquals("Flow collector was released", fails { wrapper!!.emit(4) }.message)
+    }
+
+    @Test
+    fun upstreamFailureGoesToTheHandlerAndIsRethrown() {
+        val boom = IllegalStateException("boom")
+        val causes = Sink()
+        assertSame(boom, fails { GuardedCollector({ throw boom }, { _, cause -> causes.emit(cause) }).collect(Sink()) })
+        assertEquals(listOf(boom), causes.got)
+        // The failure collector rethrows on emit; an action's own error carries the failure as suppressed.
+        assertSame(boom, fails { GuardedCollector({ throw boom }, { c, _ -> c.emit(0) }).collect(Sink()) })
+        val other = fails { GuardedCollector({ throw boom }, { _, _ -> error("handler") }).collect(Sink()) }
+        assertEquals("handler", other.message)
+        assertSame(boom, other.suppressed.single())
+    }
+
+    @Test
+    fun selectionUpdateWaitsForTheGateThenAppliesAcceptedValues() = runBlocking {
+        val scrolled = mutableListOf<Pair<Int, Int>>()
+        val holder = object : SelectionHolder {
+            override val state = ComposerUtils.mutableStateOf(null)
+            override val predicate: (Any?) -> Any? = { it != "z" }
+            override val scrollState = SelectionHolder.Scroller { index, count -> scrolled += index to count }
+            override val layout = SelectionHolder.Layout { 3 }
+            override val selectionState = ComposerUtils.mutableStateOf(null)
+            override val focusState = ComposerUtils.mutableStateOf(null)
+            override fun selection() = SelectionHolder.Positions { listOf("a", "b", "c").indexOf(it) }
+        }
+        val gate = CompletableDeferred<Unit>()
+        val job = launch { SelectionUpdateJob(holder, "b", SelectionAction { gate.await() })() }
+        yield()
+        assertEquals("b", holder.state.value)
+        assertNull(holder.selectionState.value)
+        gate.complete(Unit)
+        job.join()
+        assertEquals(listOf(1 to 3), scrolled)
+        assertEquals("b", holder.selectionState.value)
+        assertEquals("b", holder.focusState.value)
+        SelectionUpdateJob(holder, "z", SelectionAction {})()
+        assertEquals("z", holder.state.value)
+        assertEquals("b", holder.selectionState.value)
+        assertEquals(1, scrolled.size)
+    }
+
+    @Test
+    fun timedGatePressesThenReportsWhatTheGateYields() = runBlocking {
+        val status = ComposerUtils.mutableStateOf(null)
+        val handler = object : StatusHandler {
+            override fun pressed(timestamp: Long) = "press@$timestamp"
+            override fun released(released: Boolean) = if (released) "release" else "cancel"
+        }
+        val gate = CompletableDeferred<Boolean>()
+        val run = launch { TimedGateJob(CoroutineScope(Dispatchers.Unconfined), status, handler)(Gate { gate.await() }, 42L) }
+        yield()
+        assertEquals("press@42", status.value)
+        gate.complete(false)
+        run.join()
+        assertEquals("cancel", status.value)
+    }
+
+    @Test
+    fun timestampIterFollowsTheLinkChain() = runBlocking {
+        // Slots in the order 2, 0, 1; the low 31 bits (the back links) are ignored.
+        val times = longArrayOf(1L shl 31 or 2, Int.MAX_VALUE.toLong() shl 31, 5)
+        val cursor = OutputCursor()
+        val seen = mutableListOf<Pair<Any?, Int>>()
+        TimestampIterJob(BufferState(times, 2, arrayOf("a", "b", "c")), cursor)(object : ValueCollector {
+            override suspend fun emit(value: Any?) {
+                seen += value to cursor.position
+            }
+        })
+        assertEquals(listOf("c" to 2, "a" to 0, "b" to 1), seen)
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class InsetsTest {
+    static WindowInsetsState state(int type, InsetValues insets) {
+        InsetsBuilder builder = new InsetsBuilder35();
+        builder.setInsets(type, insets);
+        return builder.build();
+    }
+
+    @Test
+    public void consumedIsEmptyAndEqualityReadsTheGetters() {
+        WindowInsetsState consumed = InsetsCompat.CONSUMED;
+        assertEquals(InsetValues.NONE, consumed.impl.getInsetsForType(1023));
+        assertSame(consumed, new InsetsCompat(null).withInsets(1, 2, 3, 4));
+        // The stored state is not compared, only what the getters answer.
+        assertEquals(new InsetsCompat(consumed), new InsetsCompat(null));
+        assertEquals(new InsetsCompat(consumed).hashCode(), new InsetsCompat(null).hashCode());
+        InsetValues bar = new InsetValues(0, 24, 0, 0);
+        assertEquals(state(1, bar).impl, state(1, bar).impl);
+        assertEquals(consumed.impl, state(8, bar).impl);
+        assertNotEquals(consumed.impl, state(2, bar).impl);
+        assertEquals(InsetValues.NONE, new InsetsCompat(null).getMaxInsets(7));
+        assertThrows(IllegalArgumentException.class, () -> new InsetsCompat(null).getMaxInsets(8));
+    }
+
+    @Test
+    public void eachFrameInterpolatesTheAnimatedTypesAndDispatchesThem() {
+        InsetsBuilder from = new InsetsBuilder35();
+        from.setInsets(1, new InsetValues(0, 40, 0, 0));
+        from.setInsets(8, new InsetValues(0, 0, 0, 100));
+        View view = new View(RuntimeEnvironment.getApplication());
+        List<WindowInsetsState> frames = new ArrayList<>();
+        List<List> running = new ArrayList<>();
+        InsetsAnimations.callbacks.put(view, (insets, animations) -> {
+            frames.add(insets);
+            running.add(animations);
+        });
+        InsetsAnimationWrapper animation = new InsetsAnimationWrapper(null);
+        InsetsAnimationUpdater updater = new InsetsAnimationUpdater(animation, from.build(), InsetsCompat.CONSUMED, 8, view);
+        ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
+        animator.setInterpolator(null);
+        for (float fraction : new float[]{0, 0.25F, 1}) {
+            animator.setCurrentFraction(fraction);
+            updater.onAnimationUpdate(animator);
+        }
+        // IME bottom: 100 - (100 - 0) * (1 - fraction), rounded half up; status bars keep their value.
+        int[] bottoms = {0, 25, 100};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(new InsetValues(0, 0, 0, bottoms[i]), frames.get(i).impl.getInsetsForType(8));
+            assertEquals(new InsetValues(0, 40, 0, 0), frames.get(i).impl.getInsetsForType(1));
+            assertEquals(Collections.singletonList(animation), running.get(i));
+        }
+    }
+}

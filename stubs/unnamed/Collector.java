@@ -1,0 +1,5 @@
+// Stand-in for androidx.navigationevent's NavigationEvent (the back event handed to AbstractSource).
+package unnamed;
+
+public class Collector {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.navigationevent's NavigationEventInfo (the value an AbstractSource carries).
+package unnamed;
+
+public class ContentSlot {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.core's DisplayCutoutCompat.
+package unnamed;
+
+public final class CutoutInfo {
+}

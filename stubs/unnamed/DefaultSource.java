@@ -1,0 +1,6 @@
+// Stand-in for androidx.navigationevent's NavigationEventInfo.None.
+package unnamed;
+
+public final class DefaultSource {
+    public static final ContentSlot EMPTY = new ContentSlot();
+}

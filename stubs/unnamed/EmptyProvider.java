@@ -1,0 +1,6 @@
+// Stand-in for the remembered measure policy of a childless layout (Placeholder's).
+package unnamed;
+
+public final class EmptyProvider {
+    public static final CacheHolder instance = new CacheHolder();
+}

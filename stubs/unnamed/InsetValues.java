@@ -1,0 +1,33 @@
+// Stand-in for androidx.core.graphics.Insets: four edges; NONE is all zero.
+package unnamed;
+
+public final class InsetValues {
+    public static final InsetValues NONE = new InsetValues(0, 0, 0, 0);
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public InsetValues(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof InsetValues && ((InsetValues) o).left == left && ((InsetValues) o).top == top
+                && ((InsetValues) o).right == right && ((InsetValues) o).bottom == bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((left * 31 + top) * 31 + right) * 31 + bottom;
+    }
+
+    @Override
+    public String toString() {
+        return "Insets{" + left + ", " + top + ", " + right + ", " + bottom + '}';
+    }
+}

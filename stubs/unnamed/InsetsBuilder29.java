@@ -1,0 +1,11 @@
+// Stand-in for androidx.core's WindowInsetsCompat.BuilderImpl29.
+package unnamed;
+
+public class InsetsBuilder29 extends InsetsBuilderBase {
+    public InsetsBuilder29() {
+    }
+
+    public InsetsBuilder29(WindowInsetsState start) {
+        super(start);
+    }
+}

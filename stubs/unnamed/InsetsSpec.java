@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's WindowInsets.
+package unnamed;
+
+public interface InsetsSpec {
+}

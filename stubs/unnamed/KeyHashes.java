@@ -1,0 +1,8 @@
+// Stand-in for Updater.set(compositeKeyHash, SetCompositeKeyHash).
+package unnamed;
+
+public final class KeyHashes {
+    public static void set(int hash, ComposeRuntime c, ComposerKey setter, ComposeRuntime same) {
+        ComposerUtils.set(setter, c, hash);
+    }
+}

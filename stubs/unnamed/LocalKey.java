@@ -1,0 +1,15 @@
+// Stand-in for Compose's CompositionLocal: wraps the runtime's real ProvidableCompositionLocal.
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import kotlin.jvm.functions.Function0;
+
+public class LocalKey {
+    public final ProvidableCompositionLocal local;
+
+    public LocalKey(Function0 defaultValue) {
+        this.local = CompositionLocalKt.staticCompositionLocalOf(defaultValue);
+    }
+}

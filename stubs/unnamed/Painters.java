@@ -1,0 +1,10 @@
+// Stand-in for Compose's Box measure policy.
+package unnamed;
+
+public final class Painters {
+    static final CacheHolder box = new CacheHolder();
+
+    public static CacheHolder boxPolicy(BoxAlign alignment, boolean propagateMinConstraints) {
+        return box;
+    }
+}

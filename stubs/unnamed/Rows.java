@@ -1,0 +1,8 @@
+// Stand-in for Compose's shadow modifier.
+package unnamed;
+
+public final class Rows {
+    public static ComposeModifier shadow(ComposeModifier modifier, float elevation, gb0 shape, long ambientColor, long spotColor, int defaults) {
+        return modifier;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for material3's Shapes(extraSmall, small, medium, large, extraLarge).
+package unnamed;
+
+public final class ShapeSpec {
+    public final CornerShape extraSmall;
+    public final CornerShape small;
+    public final CornerShape medium;
+    public final CornerShape large;
+    public final CornerShape extraLarge;
+
+    public ShapeSpec(CornerShape extraSmall, CornerShape small, CornerShape medium, CornerShape large, CornerShape extraLarge) {
+        this.extraSmall = extraSmall;
+        this.small = small;
+        this.medium = medium;
+        this.large = large;
+        this.extraLarge = extraLarge;
+    }
+}

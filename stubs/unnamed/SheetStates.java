@@ -1,0 +1,15 @@
+// Stand-in for material3's rememberModalBottomSheetState.
+package unnamed;
+
+import java.util.Set;
+
+public final class SheetStates {
+    public static gf1 rememberSheet(Set values, NodeVisitor confirmValueChange, ComposeRuntime c, int changed, int defaults) {
+        Object state = c.rememberedValue();
+        if (state == EmptySlot.empty) {
+            state = new gf1(confirmValueChange);
+            c.updateRememberedValue(state);
+        }
+        return (gf1) state;
+    }
+}

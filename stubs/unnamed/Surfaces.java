@@ -1,0 +1,17 @@
+// Stand-in for Compose's border modifier and material3's Card.
+package unnamed;
+
+public final class Surfaces {
+    public static ComposeModifier border(ComposeModifier modifier, float width, long color, gb0 shape) {
+        return modifier;
+    }
+
+    public static ComposeModifier border(ComposeModifier modifier, float width, long[] brush, gb0 shape) {
+        return modifier;
+    }
+
+    /** Card: a node holding the content. */
+    public static void card(ComposeModifier modifier, gb0 shape, long colors, Object border, ComposableBlock content, ComposeRuntime c, int changed) {
+        LayoutNode.emit(c, modifier, null, content);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Compose's DisposableEffectImpl: runs the effect when remembered and disposes its result when forgotten.
+package unnamed;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.RememberObserver;
+
+public final class Ticker implements RememberObserver {
+    public final NodeVisitor effect;
+    DisposableEffectResult onDispose;
+
+    public Ticker(NodeVisitor effect) {
+        this.effect = effect;
+    }
+
+    @Override
+    public void onRemembered() {
+        onDispose = (DisposableEffectResult) effect.invoke(new DisposableEffectScope());
+    }
+
+    @Override
+    public void onForgotten() {
+        if (onDispose != null) onDispose.dispose();
+        onDispose = null;
+    }
+
+    @Override
+    public void onAbandoned() {
+    }
+}

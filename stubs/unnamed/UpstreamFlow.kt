@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.flow.Flow as the receiver of onCompletion.
+package unnamed
+
+fun interface UpstreamFlow {
+    suspend fun collect(collector: ValueFlowCollector)
+}

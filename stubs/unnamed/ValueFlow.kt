@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.flow.Flow.
+package unnamed
+
+interface ValueFlow {
+    suspend fun collect(collector: ValueFlowCollector)
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose animation's AnimationVector.
+package unnamed;
+
+public abstract class ValueVector {
+}

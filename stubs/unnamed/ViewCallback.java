@@ -1,0 +1,30 @@
+// Stand-in for Compose foundation's merged lambda, tag 13: WindowInsetsHolder.current's DisposableEffect body.
+package unnamed;
+
+import android.view.View;
+
+import androidx.compose.runtime.DisposableEffectScope;
+
+import kotlin.Unit;
+
+public final class ViewCallback implements NodeVisitor {
+    public final ViewCompat compat;
+    public final View view;
+    public final byte kind;
+
+    public ViewCallback(ViewCompat compat, View view, byte kind) {
+        this.compat = compat;
+        this.view = view;
+        this.kind = kind;
+    }
+
+    /** The view counts as an accessor of compat until the effect is disposed. */
+    @Override
+    public Object invoke(Object scope) {
+        compat.incrementAccessors(view);
+        return ((DisposableEffectScope) scope).onDispose(() -> {
+            compat.decrementAccessors(view);
+            return Unit.INSTANCE;
+        });
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for androidx.activity's SystemBarStyle: the scrims for light and dark mode and how to detect dark mode.
+package unnamed;
+
+import android.content.res.Resources;
+
+public final class nm1 {
+    public final int lightScrim;
+    public final int darkScrim;
+    public final NodeVisitor detectDarkMode;
+
+    public nm1(int lightScrim, int darkScrim, NodeVisitor detectDarkMode) {
+        this.lightScrim = lightScrim;
+        this.darkScrim = darkScrim;
+        this.detectDarkMode = detectDarkMode;
+    }
+
+    boolean isDark(Resources resources) {
+        return (Boolean) detectDarkMode.invoke(resources);
+    }
+
+    int scrim(boolean dark) {
+        return dark ? darkScrim : lightScrim;
+    }
+}

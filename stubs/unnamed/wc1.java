@@ -1,0 +1,18 @@
+// Stand-in for SystemBarStyle's detectDarkMode lambda (tag 5): whether the resources' configuration is in night mode.
+package unnamed;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+public final class wc1 implements NodeVisitor {
+    public final byte kind;
+
+    public wc1(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object resources) {
+        return (((Resources) resources).getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+}
