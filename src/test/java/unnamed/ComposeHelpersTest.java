@@ -94,4 +94,23 @@ public class ComposeHelpersTest {
         host.dispose();
         assertEquals(0, compat.accessors);
     }
+
+    @Test
+    public void placeholderEmitsOneNodeWithTheModifierAroundItsContent() {
+        hq host = new hq(RuntimeEnvironment.getApplication());
+        r70 tap = () -> Unit.INSTANCE;
+        host.setContent(new np(1, false, (Function2<Object, Object, Object>) (composer, changed) -> {
+            ComposeHelpers.Placeholder(Texts.clickable(Sizes.modifier, false, null, tap, 15), new np(2, false,
+                    (Function2<Object, Object, Object>) (inner, flags) -> {
+                        TextCompose.text("inside", ComposeRuntime.of(inner));
+                        return Unit.INSTANCE;
+                    }), ComposeRuntime.of(composer), 0);
+            return Unit.INSTANCE;
+        }));
+        LayoutNode node = host.root.children.get(0);
+        assertSame(tap, node.modifier.get("click"));
+        assertSame(EmptyProvider.instance, node.measurePolicy);
+        assertEquals("[inside]", node.label());
+        host.dispose();
+    }
 }

@@ -94,15 +94,39 @@ final class Ui {
     }
 
     static void click(Activity activity, String text) {
+        click(activity, text, 0);
+    }
+
+    /** Taps the button showing text; skip passes over that many earlier ones (the nav bar repeats the section chips). */
+    static void click(Activity activity, String text, int skip) {
         LayoutNode node = find(root(activity), "[" + text);
+        for (int i = 0; i < skip && node != null; i++) node = findAfter(root(activity), node, "[" + text, new boolean[1]);
         assertNotNull("no button " + text + " in\n" + screen(activity), node);
         ((r70) node.modifier.get("click")).invoke();
         idle();
     }
 
+    private static LayoutNode findAfter(LayoutNode node, LayoutNode previous, String text, boolean[] passed) {
+        if (passed[0] && node.label() != null && node.label().contains(text)) return node;
+        if (node == previous) passed[0] = true;
+        for (LayoutNode child : node.children) {
+            LayoutNode found = findAfter(child, previous, text, passed);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     static void type(Activity activity, String field, String text) {
         ((NodeVisitor) find(root(activity), "{" + field).modifier.get("valueChange")).invoke(text);
         idle();
+    }
+
+    /** Installs a suite app at a version in Robolectric's package manager. */
+    static void installApp(String packageName, String version) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = packageName;
+        info.versionName = version;
+        org.robolectric.Shadows.shadowOf(context().getPackageManager()).installPackage(info);
     }
 
     /** Puts a bundled sample pack into the library, as an install leaves it. */
