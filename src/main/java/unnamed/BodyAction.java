@@ -17,10 +17,10 @@ import kotlin.Unit;
 
 public final class BodyAction implements r70, NodeVisitor {
     public final ScaffoldBody body;
-    public final int kind;
+    public final byte kind;
     public final Object value;
 
-    public BodyAction(ScaffoldBody body, int kind, Object value) {
+    public BodyAction(ScaffoldBody body, byte kind, Object value) {
         this.body = body;
         this.kind = kind;
         this.value = value;

@@ -275,7 +275,7 @@ public abstract class ComposeHelpers {
             float scaleVal = palette.scale;
             LocalAppColors.provide(
                     colorScheme,
-                    new ShapeSpec(
+                    new Shapes(
                             DpConverter.rounded((0.65f * scaleVal) + 0.0f),
                             DpConverter.rounded((0.8f * scaleVal) + 0.0f),
                             DpConverter.rounded(scaleVal),

@@ -15,7 +15,7 @@ public final class DensityConstraints {
 
     /**
      * The same instance is always equal. Otherwise the other object must be a DensityConstraints,
-     * pass if0.l on density and then pass sr.b on constraints.
+     * pass Texts.areEqual on density and then pass sr.b on constraints.
      */
     public final boolean equals(Object obj) {
         if (this != obj) {

@@ -21,7 +21,7 @@ public final class KeyPolicy {
             if (o instanceof KeyPolicy) {
                 KeyPolicy other = (KeyPolicy) o;
                 // key is compared with equals, so it must not be null. notAfter goes through
-                // ColorMath.areEqual because it may be null.
+                // Texts.areEqual because it may be null.
                 if (this.key.equals(other.key) && Texts.areEqual(this.notAfter, other.notAfter) && this.revoked == other.revoked) {
                     return true;
                 }

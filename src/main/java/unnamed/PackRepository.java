@@ -142,7 +142,7 @@ public final class PackRepository {
 
     /**
      * Tries an atomic replacing move first. If that throws for any reason, it falls back to
-     * deleting the target and then renaming, which is not atomic and reports through qc.g when
+     * deleting the target and then renaming, which is not atomic and reports through Preconditions.fail when
      * either step fails.
      */
     public static final void atomicReplace(File source, File target) {
@@ -393,7 +393,7 @@ public final class PackRepository {
             }
             List registered = PackEntries.apps;
             String firstEntry = (String) on.P(manifest.hosts);
-            // PackViewers.a receives the first manifest entry, or "" when on.P returns null.
+            // PackEntries.a receives the first manifest entry, or "" when on.P returns null.
             PackEntries.a(context, id, firstEntry == null ? "" : firstEntry);
             result = new InstallSucceeded(installed);
         } catch (Throwable writeFailure) {

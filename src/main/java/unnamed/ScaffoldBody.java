@@ -100,26 +100,26 @@ public final class ScaffoldBody implements Function2<Object, Object, Object> {
         c.end(false);
         c.startReplaceGroup(attention != null ? 0x5CB3 : 0x5CB2);
         if (attention != null) {
-            PackUi.HeaderCard(new HeaderData("Needs attention", attention, "Check again", "Dismiss"), new BodyAction(this, 10, null),
+            PackUi.HeaderCard(new HeaderData("Needs attention", attention, "Check again", "Dismiss"), new BodyAction(this, (byte) 10, null),
                     new MutableStateAction(notice, null, (byte) 14), c, 0);
         }
         c.end(false);
         if (open != null) {
             c.startReplaceGroup(0x5CB4);
-            PackUi.PackCard(open, current.appId, new BodyAction(this, 9, null), new MutableStateAction(selectedPack, (byte) 11), new BodyAction(this, 4, open),
-                    new BodyAction(this, 5, open), new BodyAction(this, 7, open), new BodyAction(this, 6, open), new BodyAction(this, 8, open), c, 0);
+            PackUi.PackCard(open, current.appId, new BodyAction(this, (byte) 9, null), new MutableStateAction(selectedPack, (byte) 11), new BodyAction(this, (byte) 4, open),
+                    new BodyAction(this, (byte) 5, open), new BodyAction(this, (byte) 7, open), new BodyAction(this, (byte) 6, open), new BodyAction(this, (byte) 8, open), c, 0);
         } else if (current == Section.STORE) {
             c.startReplaceGroup(0x5CB5);
-            PackUi.PackBrowser((PackGroup) catalogue.getValue(), busyId, new BodyAction(this, 0, null), packList, ids, entries, activeId,
-                    new BodyAction(this, 12, null), fetch, new BodyAction(this, 2, null), new BodyAction(this, 1, fetch), new BodyAction(this, 3, null),
-                    new BodyAction(this, 7, null), new BodyAction(this, 8, null), c, 0);
+            PackUi.PackBrowser((PackGroup) catalogue.getValue(), busyId, new BodyAction(this, (byte) 0, null), packList, ids, entries, activeId,
+                    new BodyAction(this, (byte) 12, null), fetch, new BodyAction(this, (byte) 2, null), new BodyAction(this, (byte) 1, fetch), new BodyAction(this, (byte) 3, null),
+                    new BodyAction(this, (byte) 7, null), new BodyAction(this, (byte) 8, null), c, 0);
         } else if (current == Section.MORE) {
             c.startReplaceGroup(0x5CB6);
             PackUi.AboutScreen(new MutableStateAction(showTour, Boolean.TRUE, (byte) 14), new MutableStateAction(showTheme, Boolean.TRUE, (byte) 14), c, 0);
         } else {
             c.startReplaceGroup(0x5CB7);
-            PackUi.PackShelf(current.appId, current.label, packList, (PackGroup) catalogue.getValue(), busyId, new BodyAction(this, 0, null), ids, activeId,
-                    PackUi.pickColor(current.ordinal(), c), new BodyAction(this, 12, null), new BodyAction(this, 3, null), new BodyAction(this, 2, null), c, 0);
+            PackUi.PackShelf(current.appId, current.label, packList, (PackGroup) catalogue.getValue(), busyId, new BodyAction(this, (byte) 0, null), ids, activeId,
+                    PackUi.pickColor(current.ordinal(), c), new BodyAction(this, (byte) 12, null), new BodyAction(this, (byte) 3, null), new BodyAction(this, (byte) 2, null), c, 0);
         }
         c.end(false);
         Pack shown = (Pack) details.getValue();

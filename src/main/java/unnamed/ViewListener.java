@@ -5,7 +5,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.WindowInsetsController;
 
 public final class ViewListener implements DisposableHandle {
     public final View view;
@@ -18,10 +17,9 @@ public final class ViewListener implements DisposableHandle {
         this.kind = kind;
     }
 
+    /** Through the edge-to-edge implementation chosen for this SDK level. */
     @Override
     public void dispose() {
-        if (!(view.getContext() instanceof Activity)) return;
-        int light = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS | WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS;
-        ((Activity) view.getContext()).getWindow().getInsetsController().setSystemBarsAppearance(dark ? 0 : light, light);
+        if (view.getContext() instanceof Activity && g10.c != null) g10.c.appearance(((Activity) view.getContext()).getWindow(), view, dark, dark);
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for material3's Shapes(extraSmall, small, medium, large, extraLarge).
 package unnamed;
 
-public final class ShapeSpec {
+public final class Shapes {
     public final CornerShape extraSmall;
     public final CornerShape small;
     public final CornerShape medium;
     public final CornerShape large;
     public final CornerShape extraLarge;
 
-    public ShapeSpec(CornerShape extraSmall, CornerShape small, CornerShape medium, CornerShape large, CornerShape extraLarge) {
+    public Shapes(CornerShape extraSmall, CornerShape small, CornerShape medium, CornerShape large, CornerShape extraLarge) {
         this.extraSmall = extraSmall;
         this.small = small;
         this.medium = medium;
