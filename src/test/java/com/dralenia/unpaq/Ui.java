@@ -47,12 +47,18 @@ final class Ui {
         return launch(new Intent(Intent.ACTION_MAIN));
     }
 
-    /** Runs the main looper until background work (IO coroutines, the stand-in server) has come back. */
+    /** Runs the main looper until it and the IO workers (installs, verification, the catalogue fetch) have gone quiet. */
     static void idle() {
-        for (int i = 0; i < 25; i++) {
+        long deadline = System.currentTimeMillis() + 20000;
+        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < deadline; ) {
             ShadowLooper.idleMainLooper();
+            boolean busy = false;
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                busy |= thread.getName().startsWith("DefaultDispatcher-worker") && thread.getState() == Thread.State.RUNNABLE;
+            }
+            quiet = busy ? 0 : quiet + 1;
             try {
-                Thread.sleep(8);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
