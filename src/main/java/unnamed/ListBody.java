@@ -1,6 +1,6 @@
 /*
  * Three scaffold and dialog bodies. Tag 0 is the library dialog's text: a filter field, a sort toggle (by name, or
- * newest first) and the installed packs as selectable rows. Tag 1 is its confirm button: it hands the selected pack to
+ * newest first) and the installed packs, with their signature status, as selectable rows. Tag 1 is its confirm button: it hands the selected pack to
  * onApply. Tag 2 is the scaffold's top bar: the open pack's name with a Back button, or the section's name, then the
  * tour and the appearance (palette) buttons.
  */
@@ -62,7 +62,9 @@ public final class ListBody implements Function2<Object, Object, Object> {
             shown.sort((a, b) -> newest ? Long.compare(((Pack) b).m, ((Pack) a).m) : ((Pack) a).name.compareToIgnoreCase(((Pack) b).name));
             for (Object item : shown) {
                 c.startMovableGroup(0x1B0D, ((Pack) item).a);
-                Buttons.text(((Pack) item).name + " " + ((Pack) item).version, new MutableStateAction(selection, item, (byte) 14), item == selection.getValue(), c);
+                Pack pack = (Pack) item;
+                Buttons.text(pack.name + " " + pack.version + " · " + PackUi.statusLabel(pack.j, null, null, 4), new MutableStateAction(selection, item, (byte) 14),
+                        item == selection.getValue(), c);
                 c.endMovableGroup();
             }
         } else if (kind == 1) {

@@ -68,6 +68,7 @@ public class AppearanceTest {
         Ui.fresh(false);
         MainActivity activity = Ui.launch();
         Ui.expect(activity, "STORE\nEvery pack in one place");
+        assertEquals(5, Ui.find(Ui.root(activity), "STORE").parent.children.get(3).children.size());
         Ui.click(activity, "Next");
         Ui.expect(activity, "SHELVES\nPick the app it is for");
         Ui.click(activity, "Skip");

@@ -24,6 +24,7 @@ import unnamed.CatalogueServer;
 import unnamed.ComposeHelpers;
 import unnamed.Packs;
 import unnamed.ThemeSettings;
+import unnamed.g10;
 import unnamed.if0;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,8 @@ public class StoreTest {
         assertEquals("comfortable", ThemeSettings.density.getValue());
         assertEquals(if0.R(ComposeHelpers.getPalette("ember", true).background),
                 ((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor());
+        assertEquals(0, activity.getWindow().getStatusBarColor());
+        assertEquals(g10.a, activity.getWindow().getNavigationBarColor());
         String screen = Ui.screen(activity);
         assertTrue(screen, screen.startsWith("Unpaq · Store"));
         assertTrue(screen, screen.contains("3 packs in the catalogue · 0 in your library"));
@@ -108,7 +111,7 @@ public class StoreTest {
         Ui.installBundled("polyqon.midnight");
         MainActivity activity = Ui.launch();
         Ui.click(activity, "Library");
-        Ui.expect(activity, "Your library\n{Filter: }\n[Sorted: by name]\n[Midnight 1.2.0] (selected)");
+        Ui.expect(activity, "Your library\n{Filter: }\n[Sorted: by name]\n[Midnight 1.2.0 · verified] (selected)");
         Ui.click(activity, "Close");
         Ui.expect(activity, "Your library", false);
         Ui.click(activity, "How packs fit");
