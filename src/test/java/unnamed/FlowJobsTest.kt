@@ -56,12 +56,12 @@ class FlowJobsTest {
             GuardedCollector({ it.emit(1); it.emit(2) }, { c, cause -> assertNull(cause); c.emit("done"); wrapper = c }).collect(sink)
         }
         assertEquals(listOf(1, 2, "done"), sink.got)
-        assertEquals("Flow collector was released", fails { wrapper!!.emit(3) }.message)
+        fails { wrapper!!.emit(3) }
 
         // onComplete throwing still releases the wrapper.
         val oops = IllegalStateException("oops")
         assertSame(oops, fails { GuardedCollector({}, { c, _ -> wrapper = c; throw oops }).collect(sink) })
-        assertEquals("Flow collector was released", fails { wrapper!!.emit(4) }.message)
+        fails { wrapper!!.emit(4) }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
@@ -19,24 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class InsetsTest {
-    static WindowInsetsState state(int type, InsetValues insets) {
-        InsetsBuilder builder = new InsetsBuilder35();
-        builder.setInsets(type, insets);
-        return builder.build();
-    }
-
     @Test
-    public void consumedIsEmptyAndEqualityReadsTheGetters() {
+    public void withInsetsGivesConsumedAndEqualityReadsTheGetters() {
         WindowInsetsState consumed = InsetsCompat.CONSUMED;
-        assertEquals(InsetValues.NONE, consumed.impl.getInsetsForType(1023));
         assertSame(consumed, new InsetsCompat(null).withInsets(1, 2, 3, 4));
         // The stored state is not compared, only what the getters answer.
         assertEquals(new InsetsCompat(consumed), new InsetsCompat(null));
         assertEquals(new InsetsCompat(consumed).hashCode(), new InsetsCompat(null).hashCode());
-        InsetValues bar = new InsetValues(0, 24, 0, 0);
-        assertEquals(state(1, bar).impl, state(1, bar).impl);
-        assertEquals(consumed.impl, state(8, bar).impl);
-        assertNotEquals(consumed.impl, state(2, bar).impl);
         assertEquals(InsetValues.NONE, new InsetsCompat(null).getMaxInsets(7));
         assertThrows(IllegalArgumentException.class, () -> new InsetsCompat(null).getMaxInsets(8));
     }

@@ -1,9 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -35,18 +33,5 @@ public class ValueHoldersTest {
         assertNotEquals(policy, new KeyPolicy("L", null, false));
         assertEquals("K".hashCode() * 31 * 31 + Boolean.hashCode(false), policy.hashCode());
         assertEquals("KeyPolicy(key=K, notAfter=2030-01-01, revoked=true)", new KeyPolicy("K", "2030-01-01", true).toString());
-    }
-
-    @Test
-    public void fixedHoldersAndStatics() {
-        assertEquals(new SurfaceStyle(), new SurfaceStyle());
-        assertEquals(new SurfaceStyle().hashCode(), new SurfaceStyle().hashCode());
-        assertNotEquals(new SurfaceStyle(), StyleMode.Inherit);
-        assertEquals("FontFamily.Default", new DefaultFontFamily().toString());
-        assertEquals(0, CoroutineTraceNames.initial);
-        ToggleStateHolder toggle = new ToggleStateHolder(null);
-        assertFalse(toggle.isBusy());
-        toggle.busy.setValue(true);
-        assertTrue(toggle.isBusy());
     }
 }

@@ -98,6 +98,7 @@ public class AppearanceTest {
         Ui.context().getSharedPreferences("dralenia_haptics", 0).edit().putBoolean("enabled", true).commit();
         Ui.click(activity, "Manager");
         Ui.click(activity, "Paper Ledger");
+        Ui.expect(activity, "[Paper Ledger · installed");
         assertEquals(30, shadowOf(Ui.context().getSystemService(Vibrator.class)).getMilliseconds());
     }
 

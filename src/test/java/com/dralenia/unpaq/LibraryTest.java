@@ -51,6 +51,7 @@ public class LibraryTest {
     @Test
     public void shareDetailsAndRemoveActOnThePackFile() {
         MainActivity activity = Ui.launch();
+        Ui.expect(activity, "[Midnight · installed");
         Ui.click(activity, "Midnight");
         Ui.click(activity, "Share");
         Intent chooser = shadowOf(activity.getApplication()).getNextStartedActivity();
@@ -89,6 +90,7 @@ public class LibraryTest {
     @Test
     public void backClosesThePackThenReturnsToTheStore() {
         MainActivity activity = Ui.launch();
+        Ui.expect(activity, "[Midnight · installed");
         Ui.click(activity, "Home", 1);
         Ui.click(activity, "Available");
         Ui.expect(activity, "The catalogue has no Home packs.", false);

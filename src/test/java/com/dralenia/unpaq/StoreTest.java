@@ -72,8 +72,7 @@ public class StoreTest {
         Ui.installBundled("polyqon.midnight");
         Ui.installBundled("manager.paper");
         MainActivity activity = Ui.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("unpaq://pack/polyqon.midnight")));
-        String screen = Ui.screen(activity);
-        assertTrue(screen, screen.startsWith("[Back]\nMidnight"));
+        Ui.expect(activity, "[Back]\nMidnight");
         Ui.click(activity, "Back");
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("unpaq://pack/manager.paper")));
         Ui.idle();
@@ -151,6 +150,7 @@ public class StoreTest {
         System.setProperty("unpaq.catalogue", CatalogueServer.start(tmp.getRoot()) + "packs/catalogue.json");
         Ui.click(activity, "Refresh");
         Ui.nextMessage();
+        Ui.expect(activity, "Catalogue updated");
         Ui.nextMessage();
         Ui.click(activity, "Manager");
         Ui.click(activity, "Paper Ledger");
@@ -171,6 +171,7 @@ public class StoreTest {
         Ui.click(activity, "Dismiss");
         Ui.expect(activity, "Needs attention", false);
         activity = Ui.launch();
+        Ui.expect(activity, "Needs attention");
         plain.delete();
         Ui.click(activity, "Check again");
         Ui.expect(activity, "Needs attention", false);

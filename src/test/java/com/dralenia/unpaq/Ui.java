@@ -73,8 +73,13 @@ final class Ui {
         return root(activity).dump();
     }
 
-    /** Asserts the screen shows text (or, with shown false, does not), printing the screen when it fails. */
+    /**
+     * Idles until the screen shows text (or, with shown false, no longer does) or 20 s pass, then asserts it, printing
+     * the screen when it fails: a test waits for the outcome it checks, however long the work behind it takes.
+     */
     static void expect(Activity activity, String text, boolean shown) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (screen(activity).contains(text) != shown && System.currentTimeMillis() < deadline) idle();
         String screen = screen(activity);
         if (screen.contains(text) != shown) throw new AssertionError((shown ? "missing " : "unexpected ") + text + " in\n" + screen);
     }
