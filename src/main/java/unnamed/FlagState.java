@@ -1,6 +1,6 @@
 /*
  * A process-wide tick: PackManagerScreen keys its catalogue effect on it, so bumping it reloads the packs
- * (the drag-and-drop install bumps it).
+ * (the drag-and-drop install and PackOpenActivity's install bump it).
  */
 package unnamed;
 

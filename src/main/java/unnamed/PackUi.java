@@ -1646,7 +1646,7 @@ public abstract class PackUi {
             boolean requestChanged = (dirty & 0xe) == 4 | composer.changedInstance(scope);
             Object listEffect = composer.rememberedValue();
             if (requestChanged || listEffect == empty) {
-                listEffect = new ListEffect(requestedApp, packs, selectedPack, scope, refresher, null);
+                listEffect = new ListEffect(requestedApp, packs, installed, selectedPack, scope, refresher, null);
                 composer.updateRememberedValue(listEffect);
             }
             // Launched with requestedApp and the current pack list as keys, so a new catalogue or

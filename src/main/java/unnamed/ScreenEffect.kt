@@ -41,13 +41,16 @@ class SignerEffect(val signerResult: MutableStateHolder, val repository: PackRep
     }
 }
 
-/** Keyed on the requested pack id and the pack list: opens the requested pack once the library is loaded. */
-class ListEffect(val requestedApp: String?, val packs: MutableStateHolder, val selectedPack: MutableStateHolder, val scope: CoroutineScope,
-                 val refresher: Refresher, cont: Continuation<*>?) : SuspendBlock {
+/**
+ * Keyed on the requested pack id and the pack list: opens the requested pack once the library is loaded. The installed
+ * ids, read on the first pass, tell a list not loaded yet (ids but no packs) from an empty library.
+ */
+class ListEffect(val requestedApp: String?, val packs: MutableStateHolder, val installed: MutableStateHolder, val selectedPack: MutableStateHolder,
+                 val scope: CoroutineScope, val refresher: Refresher, cont: Continuation<*>?) : SuspendBlock {
     override suspend fun invoke(scope: CoroutineScope) {
         val id = requestedApp ?: return
         val list = packs.value as List<*>
-        if (list.isEmpty()) return
+        if (list.isEmpty() && (installed.value as Set<*>).isNotEmpty()) return
         val pack = list.firstOrNull { (it as Pack).a == id }
         if (pack != null) selectedPack.value = pack else PackUi.launchAction(this.scope, refresher, "No pack $id in your library")
     }
@@ -60,10 +63,10 @@ class Action(val refresher: Refresher, val message: String, cont: Continuation<*
     }
 }
 
-/** The store's refresh: fetches the remote catalogue; only a successful fetch changes what the store lists. */
+/** The store's refresh: fetches the remote catalogue; only a successful fetch changes what the store lists (a malformed one fails). */
 class CatalogueFetch(val repository: PackRepository, val catalogue: MutableStateHolder, val scope: CoroutineScope, val refresher: Refresher) : SuspendBlock {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (withContext(Dispatchers.IO) { repository.fetchRemoteCatalogue() } == null) {
+        if (withContext(Dispatchers.IO) { try { repository.fetchRemoteCatalogue() } catch (malformed: IllegalArgumentException) { null } } == null) {
             PackUi.launchAction(this.scope, refresher, "Could not reach the catalogue")
             return
         }

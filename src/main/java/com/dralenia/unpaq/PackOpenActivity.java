@@ -21,6 +21,7 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import unnamed.FlagState;
 import unnamed.InstallFailed;
 import unnamed.InstallResult;
 import unnamed.InstallSucceeded;
@@ -44,6 +45,7 @@ public final class PackOpenActivity extends Activity {
             InstallResult result = this.importPackFromIntent(this.getIntent());
             if (result instanceof InstallSucceeded) {
                 msg = ((InstallSucceeded) result).pack.name + " " + ((InstallSucceeded) result).pack.version + " added to the library";
+                FlagState.bump();
             } else if (result instanceof InstallFailed) {
                 // on.P gives the detail entry to show, or null, which becomes unknown reason.
                 String firstOrNull = (String) on.P(((InstallFailed) result).reasons);

@@ -55,7 +55,9 @@ public class ImportTest {
 
     @Test
     public void sharingOrOpeningAPackInstallsItAndSaysSo() throws Exception {
+        MainActivity main = Ui.launch();
         assertEquals("Midnight 1.2.0 added to the library", open(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, valid)));
+        Ui.expect(main, "1 in your library");
         assertTrue(new File(Ui.context().getFilesDir(), "packs/polyqon.midnight.ubpack").isFile());
         assertEquals("Midnight 1.2.0 added to the library", open(new Intent(Intent.ACTION_VIEW, valid)));
         assertEquals("Not a valid pack: no signature", open(new Intent(Intent.ACTION_VIEW, invalid)));

@@ -69,6 +69,7 @@ public class StoreTest {
 
     @Test
     public void packLinkOpensThatPack() throws Exception {
+        Ui.expect(Ui.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("unpaq://pack/polyqon.midnight"))), "No pack polyqon.midnight in your library");
         Ui.installBundled("polyqon.midnight");
         Ui.installBundled("manager.paper");
         MainActivity activity = Ui.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("unpaq://pack/polyqon.midnight")));
@@ -127,6 +128,13 @@ public class StoreTest {
         Ui.idle();
         Ui.expect(activity, "Could not reach the catalogue");
         Ui.expect(activity, "3 packs in the catalogue");
+        Files.write(new File(tmp.newFolder("packs"), "catalogue.json").toPath(), Packs.utf8("{\"version\":\"t\",\"packs\":[{\"id\":"));
+        System.setProperty("unpaq.catalogue", CatalogueServer.start(tmp.getRoot()) + "packs/catalogue.json");
+        Ui.nextMessage();
+        Ui.click(activity, "Refresh");
+        Ui.expect(activity, "Could not reach the catalogue");
+        Ui.expect(activity, "3 packs in the catalogue");
+        Ui.nextMessage();
         System.setProperty("unpaq.catalogue", CatalogueServer.start(new File("stubs/catalogue")) + "packs/catalogue.json");
         Ui.click(activity, "Refresh");
         Ui.idle();
