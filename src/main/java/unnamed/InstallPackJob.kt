@@ -46,7 +46,7 @@ class InstallPackJob(
                     // pack".
                     PackUi.launchAction(dispatcher, notifier, "Refused: ${on.P(result.reasons) ?: "invalid pack"}")
                 }
-                else -> PackUi.launchAction(dispatcher, notifier, "Could not read that file")
+                else -> { CoreUtils.signalFailure(context); PackUi.launchAction(dispatcher, notifier, "Could not read that file") }
             }
         } else {
             val info = source as PackInfo

@@ -50,8 +50,9 @@ public final class PackRepository {
      */
     public volatile PackGroup remoteCatalogue;
     /**
-     * Per-pack-id cache of entry-name sets, filled by getPackContents. Nothing in this class
-     * removes entries, so a cached set, including the o20.e fallback, lasts as long as the object.
+     * Per-pack-id cache of entry-name sets, filled by getPackContents. installPack removes the
+     * installed id's entry, so a set cached before the install, including the o20.e fallback, is
+     * read again.
      */
     public final LinkedHashMap packContents;
 
@@ -391,6 +392,7 @@ public final class PackRepository {
             if (installed == null) {
                 return new InstallFailed(pn.v("pack wrote but did not read back"));
             }
+            packContents.remove(id);
             List registered = PackEntries.apps;
             String firstEntry = (String) on.P(manifest.hosts);
             // PackEntries.a receives the first manifest entry, or "" when on.P returns null.
@@ -467,8 +469,8 @@ public final class PackRepository {
     }
 
     /**
-     * Downloads with a 512 KiB cap (524288 bytes). Download errors yield null, but an exception
-     * from nt1.Y is not caught here. Only a non-null result replaces remoteCatalogue, so a failed
+     * Downloads with a 512 KiB cap (524288 bytes). Download errors and a malformed catalogue
+     * yield null. Only a non-null result replaces remoteCatalogue, so a failed
      * fetch returns null and keeps the earlier cache.
      */
     public final PackGroup fetchRemoteCatalogue() {
@@ -482,7 +484,12 @@ public final class PackRepository {
         if (bytes != null) {
             String text = new String(bytes, TextCharsets.DEFAULT);
             Map trustMap = getTrustMap();
-            PackGroup parsed = nt1.Y(text, trustMap);
+            PackGroup parsed;
+            try {
+                parsed = nt1.Y(text, trustMap);
+            } catch (IllegalArgumentException parseError) {
+                parsed = null;
+            }
             group = parsed;
         }
         if (group != null) {

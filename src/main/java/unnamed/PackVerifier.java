@@ -479,8 +479,10 @@ public abstract class PackVerifier {
         } catch (Throwable t) {
             m = new CaughtFailure(t);
         }
-        // A JSON parse failure leaves the manifest null, just like a schema mismatch.
+        // A JSON parse failure leaves the manifest null, just like a schema mismatch, and is
+        // reported.
         manifest = (Manifest) (m instanceof CaughtFailure ? null : m);
+        if (m instanceof CaughtFailure) errors.add("manifest.json is not valid JSON");
 
         if (manifestJson == null) errors.add("missing manifest.json");
 

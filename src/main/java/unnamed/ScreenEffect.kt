@@ -18,11 +18,15 @@ class RefreshEffect(val context: Context, val showTour: MutableStateHolder, cont
     }
 }
 
-/** Keyed on the refresh tick: reloads the installed packs and the installed ids off the main thread. */
+/**
+ * Keyed on the refresh tick: reloads the installed packs and the installed ids off the main thread. A pack installed
+ * through another repository (shared or dropped) bumps the tick, so the contents cached for each installed id are read again.
+ */
 class CatalogueEffect(val refreshTick: Long, val repository: PackRepository, val packStore: PackStore, val packs: MutableStateHolder,
                       val installed: MutableStateHolder, cont: Continuation<*>?) : SuspendBlock {
     override suspend fun invoke(scope: CoroutineScope) {
         val list = withContext(Dispatchers.IO) { repository.listInstalledPacks() }
+        list.forEach { repository.packContents.remove((it as Pack).a) }
         val ids = withContext(Dispatchers.IO) { packStore.load() }
         packs.value = list
         installed.value = ids
@@ -63,10 +67,10 @@ class Action(val refresher: Refresher, val message: String, cont: Continuation<*
     }
 }
 
-/** The store's refresh: fetches the remote catalogue; only a successful fetch changes what the store lists (a malformed one fails). */
+/** The store's refresh: fetches the remote catalogue; only a successful fetch changes what the store lists. */
 class CatalogueFetch(val repository: PackRepository, val catalogue: MutableStateHolder, val scope: CoroutineScope, val refresher: Refresher) : SuspendBlock {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (withContext(Dispatchers.IO) { try { repository.fetchRemoteCatalogue() } catch (malformed: IllegalArgumentException) { null } } == null) {
+        if (withContext(Dispatchers.IO) { repository.fetchRemoteCatalogue() } == null) {
             PackUi.launchAction(this.scope, refresher, "Could not reach the catalogue")
             return
         }

@@ -121,17 +121,19 @@ public class PackRepositoryTest {
         Files.write(new File(big, "catalogue.json").toPath(), new byte[524289]);
         serve(tmp.getRoot());
         assertNull(repo.fetchRemoteCatalogue());
+        Files.write(new File(big, "catalogue.json").toPath(), "{\"packs\":[{".getBytes());
+        assertNull(repo.fetchRemoteCatalogue());
         assertSame(remote, repo.remoteCatalogue);
     }
 
     @Test
-    public void packContentsComeFromInstalledOrBundledPacksAndAreMemoised() throws Exception {
+    public void packContentsComeFromInstalledOrBundledPacksAndAreMemoisedUntilInstalled() throws Exception {
         assertEquals(Set.of("polyqon-app", "polyqon-module"), repo.getPackContents(info("polyqon.midnight")));
         repo.installPack(Packs.pack("test.pack", "polyqon-home"));
         assertEquals(Set.of("polyqon-home"), repo.getPackContents(info("test.pack")));
         assertEquals(Set.of(), repo.getPackContents(info("later.pack")));
         repo.installPack(Packs.pack("later.pack", "polyqon-home"));
-        assertEquals(Set.of(), repo.getPackContents(info("later.pack")));
+        assertEquals(Set.of("polyqon-home"), repo.getPackContents(info("later.pack")));
     }
 
     @Test

@@ -86,9 +86,8 @@ public class PackVerifierTest {
         PackReport r = read(Packs.signed(Packs.files(m)));
         assertEquals(List.of(true, "ub.pack-one", "unknown", "both", List.of("h1", "h2"), Map.of("h2", "1.0.0")),
                 List.of(r.a, r.c.b, r.c.d, r.c.mode, r.c.hosts, r.c.j));
-        // An unparseable manifest is refused without a message.
         r = read(Packs.signed(Map.of("manifest.json", Packs.utf8("{"))));
-        assertEquals(List.of(false, List.of()), List.of(r.a, r.b));
+        assertEquals(List.of(false, List.of("manifest.json is not valid JSON")), List.of(r.a, r.b));
     }
 
     @Test

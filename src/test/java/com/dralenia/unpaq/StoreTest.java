@@ -18,6 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CatalogueServer;
@@ -142,6 +143,15 @@ public class StoreTest {
         Ui.click(activity, "Home");
         Ui.type(activity, "Search", "featured");
         Ui.expect(activity, "[Ember Dock");
+        // A served-only pack fits no section until it is installed, here through a share while the store is open.
+        Ui.type(activity, "Search", "");
+        Ui.click(activity, "PolyQon");
+        Robolectric.buildActivity(PackOpenActivity.class, new Intent(Intent.ACTION_SEND)
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File("stubs/catalogue/packs/polyqon.aurora.ubpack")))).setup();
+        Ui.expect(activity, "1 in your library");
+        Ui.click(activity, "Home");
+        Ui.click(activity, "PolyQon");
+        Ui.expect(activity, "[Aurora · installed");
     }
 
     @Test
