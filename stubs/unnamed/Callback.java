@@ -3,7 +3,9 @@ package unnamed;
 
 import java.util.UUID;
 
-public final class Callback implements r70 {
+import kotlin.jvm.functions.Function0;
+
+public final class Callback implements Function0 {
     public final byte kind;
 
     public Callback(byte kind) {

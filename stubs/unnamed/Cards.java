@@ -1,11 +1,12 @@
 // Stand-in for Compose's LazyColumn: composes every item inline, each in a group keyed by the item's key.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class Cards {
     public static void list(ComposeModifier modifier, Object state, Padding contentPadding, SpacedBy arrangement, Object horizontalAlignment,
-                            Object flingBehavior, boolean reverseLayout, Object overscroll, Object userScroll, NodeVisitor content,
+                            Object flingBehavior, boolean reverseLayout, Object overscroll, Object userScroll, Function1 content,
                             ComposeRuntime c, int changed, int defaults) {
         ListScope scope = new ListScope();
         content.invoke(scope);

@@ -4,8 +4,10 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 public final class Clickables {
-    public static ComposeModifier semantics(ComposeModifier modifier, boolean mergeDescendants, NodeVisitor properties) {
+    public static ComposeModifier semantics(ComposeModifier modifier, boolean mergeDescendants, Function1 properties) {
         Map values = new HashMap();
         properties.invoke(values);
         return modifier.with("semantics", values);

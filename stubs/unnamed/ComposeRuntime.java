@@ -7,6 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.WeakHashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeRuntime {
@@ -86,7 +87,7 @@ public final class ComposeRuntime {
         sync();
     }
 
-    public void createNode(r70 factory) {
+    public void createNode(Function0 factory) {
         composer.createNode(factory);
         sync();
     }

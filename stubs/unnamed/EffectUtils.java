@@ -32,8 +32,8 @@ public final class EffectUtils {
         }, c.composer, 0);
     }
 
-    public static void observe(Object key, NodeVisitor effect, ComposeRuntime c) {
-        EffectsKt.DisposableEffect(key, (Function1) effect, c.composer, 0);
+    public static void observe(Object key, Function1 effect, ComposeRuntime c) {
+        EffectsKt.DisposableEffect(key, effect, c.composer, 0);
     }
 
     /** Box(modifier, contentAlignment) { content }. */

@@ -3,7 +3,9 @@ package unnamed;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
-public final class LaunchCallback implements NodeVisitor {
+import kotlin.jvm.functions.Function1;
+
+public final class LaunchCallback implements Function1 {
     public final RegistryHolderLauncher holder;
     public final ResultRegistry registry;
     public final String key;
@@ -22,7 +24,7 @@ public final class LaunchCallback implements NodeVisitor {
 
     @Override
     public Object invoke(Object scope) {
-        registry.register(key, contract, result -> ((NodeVisitor) currentOnResult.getValue()).invoke(result));
+        registry.register(key, contract, result -> ((Function1) currentOnResult.getValue()).invoke(result));
         holder.registry = registry;
         holder.key = key;
         return (DisposableEffectResult) holder::unregister;

@@ -1,25 +1,9 @@
-// Stand-in for Kotlin collection builders and Compose list helpers, merged into one holder.
+// Stand-in for Compose list helpers (Arrangement.Top, rememberComposableLambda, rememberScrollState, verticalScroll, HorizontalDivider), merged into one holder.
 package unnamed;
-
-import java.util.List;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import kotlin.collections.CollectionsKt;
-
 public final class Lists {
-    public static List listOf(Object[] items) {
-        return CollectionsKt.listOf(items);
-    }
-
-    public static List mutableOf(Object[] items) {
-        return CollectionsKt.mutableListOf(items);
-    }
-
-    public static int sizeOrDefault(Iterable items) {
-        return CollectionsKt.collectionSizeOrDefault(items, 10);
-    }
-
     /** Arrangement.Top. */
     public static final SpacedBy arrangementTop = new SpacedBy(0F, null);
 

@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,7 +16,7 @@ public final class Panels {
     }
 
     /** AlertDialog: title, text and the buttons composed inline; onDismiss is what a back press or outside tap calls. */
-    public static void dialog(r70 onDismiss, ComposableBlock confirmButton, ComposeModifier modifier, ComposableBlock dismissButton,
+    public static void dialog(Function0 onDismiss, ComposableBlock confirmButton, ComposeModifier modifier, ComposableBlock dismissButton,
                               ComposableBlock title, ComposableBlock text, Object shape, long containerColor, long iconColor,
                               long titleColor, long textColor, Object properties, ComposeRuntime c, int changed, int defaults) {
         LayoutNode.open(c, (modifier == null ? Sizes.modifier : modifier).with("dismiss", onDismiss), null);

@@ -7,6 +7,8 @@ import android.content.Intent;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ResultRegistry {
     final Activity activity;
     final HashMap<String, Object[]> byKey = new HashMap<>();
@@ -15,7 +17,7 @@ public final class ResultRegistry {
         this.activity = activity;
     }
 
-    public void register(String key, PickerContract contract, NodeVisitor callback) {
+    public void register(String key, PickerContract contract, Function1 callback) {
         byKey.put(key, new Object[]{contract, callback});
     }
 
@@ -33,7 +35,7 @@ public final class ResultRegistry {
         for (Map.Entry<String, Object[]> entry : byKey.entrySet()) {
             if ((entry.getKey().hashCode() & 0xFFFF) == requestCode) {
                 Object[] value = entry.getValue();
-                ((NodeVisitor) value[1]).invoke(((PickerContract) value[0]).parseResult(resultCode, data));
+                ((Function1) value[1]).invoke(((PickerContract) value[0]).parseResult(resultCode, data));
                 return true;
             }
         }

@@ -1,18 +1,12 @@
-// Stand-in for Kotlin's setOf and Compose's rememberSaveable, merged into one holder.
+// Stand-in for Compose's rememberSaveable.
 package unnamed;
-
-import java.util.Set;
 
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 
-import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class SetFactory {
-    public static Set of(Object[] items) {
-        return SetsKt.setOf(items);
-    }
-
-    public static Object rememberSaveable(Object[] inputs, r70 init, ComposeRuntime c) {
+    public static Object rememberSaveable(Object[] inputs, Function0 init, ComposeRuntime c) {
         return RememberSaveableKt.rememberSaveable(inputs, init, c.composer, 0);
     }
 }

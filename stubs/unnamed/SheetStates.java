@@ -3,8 +3,10 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SheetStates {
-    public static gf1 rememberSheet(Set values, NodeVisitor confirmValueChange, ComposeRuntime c, int changed, int defaults) {
+    public static gf1 rememberSheet(Set values, Function1 confirmValueChange, ComposeRuntime c, int changed, int defaults) {
         Object state = c.rememberedValue();
         if (state == EmptySlot.empty) {
             state = new gf1(confirmValueChange);

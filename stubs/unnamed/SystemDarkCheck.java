@@ -4,6 +4,7 @@ package unnamed;
 import android.content.res.Configuration;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SystemDarkCheck {
     public static boolean isDark(ComposeRuntime c) {
@@ -11,10 +12,10 @@ public final class SystemDarkCheck {
     }
 
     /** ModalBottomSheet: the sheet content composed inline; onDismiss is what a swipe or scrim tap calls. */
-    public static void sheet(r70 onDismiss, ComposeModifier modifier, gf1 state, float maxWidth, boolean gesturesEnabled, Object shape,
+    public static void sheet(Function0 onDismiss, ComposeModifier modifier, gf1 state, float maxWidth, boolean gesturesEnabled, Object shape,
                              long containerColor, long contentColor, long tonalElevation, Object scrim, Object dragHandle, Object insets,
                              ComposableBlock content, ComposeRuntime c, int changed) {
-        r70 dismiss = () -> {
+        Function0 dismiss = () -> {
             if (Boolean.TRUE.equals(state.confirmValueChange.invoke(hf1.Hidden))) onDismiss.invoke();
             return Unit.INSTANCE;
         };

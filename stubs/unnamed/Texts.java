@@ -1,17 +1,9 @@
-// Stand-in for Kotlin's Intrinsics and Compose UI's colour, modifier, brush and card helpers, merged into one holder.
+// Stand-in for Compose UI's colour, modifier, brush and card helpers, merged into one holder.
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class Texts {
-    public static boolean areEqual(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
-    }
-
-    public static int compare(int a, int b) {
-        return Intrinsics.compare(a, b);
-    }
-
     /** RectangleShape. */
     public static final gb0 rectangle = new gb0();
     /** fillMaxWidth(). */
@@ -71,11 +63,11 @@ public final class Texts {
     }
 
     /** Modifier.clickable(onClick): a tap calls onClick. */
-    public static ComposeModifier clickable(ComposeModifier modifier, boolean enabled, String onClickLabel, r70 onClick, int defaults) {
+    public static ComposeModifier clickable(ComposeModifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int defaults) {
         return modifier.with("click", onClick);
     }
 
-    public static ComposeModifier clickable(ComposeModifier modifier, pr0 interactions, Object indication, boolean enabled, String onClickLabel, Insets role, r70 onClick, int defaults) {
+    public static ComposeModifier clickable(ComposeModifier modifier, pr0 interactions, Object indication, boolean enabled, String onClickLabel, Insets role, Function0 onClick, int defaults) {
         return modifier.with("click", onClick);
     }
 }

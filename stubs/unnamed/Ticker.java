@@ -5,11 +5,13 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.RememberObserver;
 
+import kotlin.jvm.functions.Function1;
+
 public final class Ticker implements RememberObserver {
-    public final NodeVisitor effect;
+    public final Function1 effect;
     DisposableEffectResult onDispose;
 
-    public Ticker(NodeVisitor effect) {
+    public Ticker(Function1 effect) {
         this.effect = effect;
     }
 

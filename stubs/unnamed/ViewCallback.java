@@ -6,8 +6,9 @@ import android.view.View;
 import androidx.compose.runtime.DisposableEffectScope;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewCallback implements NodeVisitor {
+public final class ViewCallback implements Function1 {
     public final ViewCompat compat;
     public final View view;
     public final byte kind;

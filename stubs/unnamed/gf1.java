@@ -1,10 +1,12 @@
 // Stand-in for material3's SheetState: asks confirmValueChange before the sheet hides.
 package unnamed;
 
-public final class gf1 {
-    public final NodeVisitor confirmValueChange;
+import kotlin.jvm.functions.Function1;
 
-    public gf1(NodeVisitor confirmValueChange) {
+public final class gf1 {
+    public final Function1 confirmValueChange;
+
+    public gf1(Function1 confirmValueChange) {
         this.confirmValueChange = confirmValueChange;
     }
 }

@@ -10,6 +10,8 @@ import androidx.compose.runtime.RememberObserver;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+
 public class hp extends Activity implements ActivityKey {
     public final ResultRegistry registry = new ResultRegistry(this);
     final ArrayList<Back> backs = new ArrayList<>();
@@ -42,7 +44,7 @@ public class hp extends Activity implements ActivityKey {
     public static final class Back implements RememberObserver {
         final hp owner;
         public boolean enabled;
-        public r70 onBack;
+        public Function0 onBack;
 
         public Back(hp owner) {
             this.owner = owner;

@@ -3,12 +3,14 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import kotlin.jvm.functions.Function1;
+
 public final class nm1 {
     public final int lightScrim;
     public final int darkScrim;
-    public final NodeVisitor detectDarkMode;
+    public final Function1 detectDarkMode;
 
-    public nm1(int lightScrim, int darkScrim, NodeVisitor detectDarkMode) {
+    public nm1(int lightScrim, int darkScrim, Function1 detectDarkMode) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
         this.detectDarkMode = detectDarkMode;

@@ -4,7 +4,9 @@ package unnamed;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-public final class wc1 implements NodeVisitor {
+import kotlin.jvm.functions.Function1;
+
+public final class wc1 implements Function1 {
     public final byte kind;
 
     public wc1(byte kind) {

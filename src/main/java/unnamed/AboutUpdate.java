@@ -5,6 +5,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class AboutUpdate implements Function2<Object, Object, Object> {
@@ -28,9 +30,9 @@ public final class AboutUpdate implements Function2<Object, Object, Object> {
     public Object invoke(Object composer, Object flags) {
         ComposeRuntime c = ComposeRuntime.of(composer);
         if (kind == 1) {
-            PackUi.AboutScreen((r70) first, (r70) second, c, changed | 1);
+            PackUi.AboutScreen((Function0) first, (Function0) second, c, changed | 1);
         } else if (kind == 3) {
-            PackUi.NavItem((Section) first, (NodeVisitor) second, c, changed | 1);
+            PackUi.NavItem((Section) first, (Function1) second, c, changed | 1);
         } else if (!c.skips(flags)) {
             LayoutNode.open(c, Texts.fillWidth, null);
             SectionPick pick = new SectionPick((MutableStateHolder) first, (MutableStateHolder) second);

@@ -4,16 +4,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ActionContent implements Function2<Object, Object, Object> {
     public final String title;
     public final String subtitle;
     public final String detail;
-    public final r70 onClick;
+    public final Function0 onClick;
     public final byte kind;
 
-    public ActionContent(String title, String subtitle, String detail, r70 onClick, byte kind) {
+    public ActionContent(String title, String subtitle, String detail, Function0 onClick, byte kind) {
         this.title = title;
         this.subtitle = subtitle;
         this.detail = detail;

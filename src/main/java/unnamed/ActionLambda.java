@@ -3,11 +3,13 @@
  */
 package unnamed;
 
-public final class ActionLambda implements r70 {
-    public final r70 handle;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionLambda implements Function0 {
+    public final Function0 handle;
     public final byte kind;
 
-    public ActionLambda(r70 handle, byte kind) {
+    public ActionLambda(Function0 handle, byte kind) {
         this.handle = handle;
         this.kind = kind;
     }

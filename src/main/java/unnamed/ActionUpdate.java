@@ -4,17 +4,18 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ActionUpdate implements Function2<Object, Object, Object> {
     public final String title;
     public final String subtitle;
     public final String detail;
-    public final r70 onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public ActionUpdate(String title, String subtitle, String detail, r70 onClick, int changed, int defaults) {
+    public ActionUpdate(String title, String subtitle, String detail, Function0 onClick, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.detail = detail;

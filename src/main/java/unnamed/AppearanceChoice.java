@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class AppearanceChoice implements r70 {
+import kotlin.jvm.functions.Function0;
+
+public final class AppearanceChoice implements Function0 {
     public final MutableStateHolder state;
     public final String key;
     public final String value;

@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class BadgeContent implements Function2<Object, Object, Object> {
@@ -12,9 +13,9 @@ public final class BadgeContent implements Function2<Object, Object, Object> {
     public final boolean themed;
     public final String label;
     public final boolean compatible;
-    public final r70 onClick;
+    public final Function0 onClick;
 
-    public BadgeContent(PackInfo pack, boolean themed, String label, boolean compatible, r70 onClick) {
+    public BadgeContent(PackInfo pack, boolean themed, String label, boolean compatible, Function0 onClick) {
         this.pack = pack;
         this.themed = themed;
         this.label = label;

@@ -4,6 +4,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class BadgeUpdate implements Function2<Object, Object, Object> {
@@ -11,11 +12,11 @@ public final class BadgeUpdate implements Function2<Object, Object, Object> {
     public final boolean compatible;
     public final boolean themed;
     public final String label;
-    public final r70 onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public BadgeUpdate(PackInfo pack, boolean compatible, boolean themed, String label, r70 onClick, int changed, int defaults) {
+    public BadgeUpdate(PackInfo pack, boolean compatible, boolean themed, String label, Function0 onClick, int changed, int defaults) {
         this.pack = pack;
         this.compatible = compatible;
         this.themed = themed;

@@ -14,8 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class BodyAction implements r70, NodeVisitor {
+public final class BodyAction implements Function0, Function1 {
     public final ScaffoldBody body;
     public final byte kind;
     public final Object value;
@@ -55,7 +58,7 @@ public final class BodyAction implements r70, NodeVisitor {
             case 4:
             case 5:
                 List hosts = new ArrayList();
-                for (Object entry : kind == 5 ? Lists.listOf(new Object[]{target}) : b.entries) {
+                for (Object entry : kind == 5 ? CollectionsKt.listOf(new Object[]{target}) : b.entries) {
                     if (PackUi.isCompatible(b.context, (Pack) value, (PackEntry) entry)) hosts.add(entry);
                 }
                 List labels = new ArrayList();

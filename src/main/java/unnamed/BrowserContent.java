@@ -9,32 +9,34 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class BrowserContent implements NodeVisitor, Function2<Object, Object, Object> {
+public final class BrowserContent implements Function1<Object, Object>, Function2<Object, Object, Object> {
     public final PackGroup group;
     public final List filtered;
     public final List entries;
-    public final r70 onRefresh;
+    public final Function0 onRefresh;
     public final MutableStateHolder showTour;
     public final MutableStateHolder search;
     public final List sections;
     public final MutableStateHolder section;
     public final String selectedId;
-    public final r70 onOpen;
+    public final Function0 onOpen;
     public final String activeId;
     public final Set installedIds;
     public final SuspendBlock onApply;
-    public final NodeVisitor onSelect;
+    public final Function1 onSelect;
     public final List packs;
     public final MutableStateHolder showSettings;
-    public final NodeVisitor onRemove;
-    public final NodeVisitor onDetails;
+    public final Function1 onRemove;
+    public final Function1 onDetails;
 
-    public BrowserContent(PackGroup group, List filtered, List entries, r70 onRefresh, MutableStateHolder showTour, MutableStateHolder search,
-                          List sections, MutableStateHolder section, String selectedId, r70 onOpen, String activeId, Set installedIds,
-                          SuspendBlock onApply, NodeVisitor onSelect, List packs, MutableStateHolder showSettings, NodeVisitor onRemove,
-                          NodeVisitor onDetails) {
+    public BrowserContent(PackGroup group, List filtered, List entries, Function0 onRefresh, MutableStateHolder showTour, MutableStateHolder search,
+                          List sections, MutableStateHolder section, String selectedId, Function0 onOpen, String activeId, Set installedIds,
+                          SuspendBlock onApply, Function1 onSelect, List packs, MutableStateHolder showSettings, Function1 onRemove,
+                          Function1 onDetails) {
         this.group = group;
         this.filtered = filtered;
         this.entries = entries;

@@ -7,28 +7,30 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class BrowserUpdate implements Function2<Object, Object, Object> {
     public final PackGroup group;
     public final String selectedId;
-    public final r70 onOpen;
+    public final Function0 onOpen;
     public final List packs;
     public final Set installedIds;
     public final List entries;
     public final String activeId;
-    public final NodeVisitor appsOf;
+    public final Function1 appsOf;
     public final SuspendBlock onApply;
-    public final NodeVisitor onSelect;
-    public final r70 onRefresh;
-    public final NodeVisitor onImport;
-    public final NodeVisitor onRemove;
-    public final NodeVisitor onDetails;
+    public final Function1 onSelect;
+    public final Function0 onRefresh;
+    public final Function1 onImport;
+    public final Function1 onRemove;
+    public final Function1 onDetails;
     public final int changed;
 
-    public BrowserUpdate(PackGroup group, String selectedId, r70 onOpen, List packs, Set installedIds, List entries, String activeId,
-                         NodeVisitor appsOf, SuspendBlock onApply, NodeVisitor onSelect, r70 onRefresh, NodeVisitor onImport,
-                         NodeVisitor onRemove, NodeVisitor onDetails, int changed) {
+    public BrowserUpdate(PackGroup group, String selectedId, Function0 onOpen, List packs, Set installedIds, List entries, String activeId,
+                         Function1 appsOf, SuspendBlock onApply, Function1 onSelect, Function0 onRefresh, Function1 onImport,
+                         Function1 onRemove, Function1 onDetails, int changed) {
         this.group = group;
         this.selectedId = selectedId;
         this.onOpen = onOpen;

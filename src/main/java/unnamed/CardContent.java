@@ -9,22 +9,24 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class CardContent implements NodeVisitor, Function2<Object, Object, Object> {
+public final class CardContent implements Function1<Object, Object>, Function2<Object, Object, Object> {
     public final List installedApps;
-    public final r70 onOpen;
+    public final Function0 onOpen;
     public final Pack pack;
     public final String appId;
-    public final NodeVisitor onSelect;
-    public final NodeVisitor onInstall;
-    public final r70 onApply;
-    public final r70 onShare;
-    public final r70 onRemove;
-    public final r70 onDetails;
+    public final Function1 onSelect;
+    public final Function1 onInstall;
+    public final Function0 onApply;
+    public final Function0 onShare;
+    public final Function0 onRemove;
+    public final Function0 onDetails;
 
-    public CardContent(List installedApps, r70 onOpen, Pack pack, String appId, NodeVisitor onSelect, NodeVisitor onInstall, r70 onApply,
-                       r70 onShare, r70 onRemove, r70 onDetails) {
+    public CardContent(List installedApps, Function0 onOpen, Pack pack, String appId, Function1 onSelect, Function1 onInstall, Function0 onApply,
+                       Function0 onShare, Function0 onRemove, Function0 onDetails) {
         this.installedApps = installedApps;
         this.onOpen = onOpen;
         this.pack = pack;

@@ -4,22 +4,24 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class CardUpdate implements Function2<Object, Object, Object> {
     public final Pack pack;
     public final String appId;
-    public final NodeVisitor onSelect;
-    public final r70 onOpen;
-    public final r70 onApply;
-    public final NodeVisitor onInstall;
-    public final r70 onRemove;
-    public final r70 onShare;
-    public final r70 onDetails;
+    public final Function1 onSelect;
+    public final Function0 onOpen;
+    public final Function0 onApply;
+    public final Function1 onInstall;
+    public final Function0 onRemove;
+    public final Function0 onShare;
+    public final Function0 onDetails;
     public final int changed;
 
-    public CardUpdate(Pack pack, String appId, NodeVisitor onSelect, r70 onOpen, r70 onApply, NodeVisitor onInstall, r70 onRemove, r70 onShare,
-                      r70 onDetails, int changed) {
+    public CardUpdate(Pack pack, String appId, Function1 onSelect, Function0 onOpen, Function0 onApply, Function1 onInstall, Function0 onRemove, Function0 onShare,
+                      Function0 onDetails, int changed) {
         this.pack = pack;
         this.appId = appId;
         this.onSelect = onSelect;

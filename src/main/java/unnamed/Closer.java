@@ -6,12 +6,14 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Closer {
     public static final ComposableBlock iconBody = new np(-1011, false, new Singletons((byte) 0));
     public static final ComposableBlock listDialogSlot = new np(-1012, false, new Singletons((byte) 1));
     public static final ComposableBlock tourDialogSlot = new np(-1013, false, new Singletons((byte) 2));
 
-    public static void backHandler(boolean enabled, r70 onBack, ComposeRuntime c, int changed) {
+    public static void backHandler(boolean enabled, Function0 onBack, ComposeRuntime c, int changed) {
         Context context = (Context) c.consume(LocalKeys.context);
         Object back = c.rememberedValue();
         if (back == EmptySlot.empty) {

@@ -15,10 +15,15 @@ import android.text.Spanned;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.compose.runtime.PreconditionsKt;
+
 import com.dralenia.unpaq.R;
 
 import java.util.List;
 import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeHelpers {
     /**
@@ -168,7 +173,7 @@ public abstract class ComposeHelpers {
             long scale = palette.primary;
             // This is kept apart from dark because amoled shares dark's colors but also triggers
             // the second copy further down.
-            boolean scheme = Texts.areEqual(ThemeSettings.themeMode(), "amoled");
+            boolean scheme = Intrinsics.areEqual(ThemeSettings.themeMode(), "amoled");
             ColorScheme colorScheme;
             // Dark mode constructs a full scheme from literal colors, while light mode starts from
             // ColorSchemes.fallback. In both cases the palette values then override part of that
@@ -342,7 +347,7 @@ public abstract class ComposeHelpers {
             runtime.updateRememberedValue(cached);
         }
 
-        EffectUtils.observe(compat, (NodeVisitor) cached, runtime);
+        EffectUtils.observe(compat, (Function1) cached, runtime);
         return compat;
     }
 
@@ -528,11 +533,11 @@ public abstract class ComposeHelpers {
      * Walks the ancestors of composable, first along its own chain of parents and then through
      * each enclosing LayoutNode. The visitor is called on every KeyedNode whose key equals
      * collector, and a result of false stops the whole walk. An unattached node is reported
-     * through Preconditions.fail before any walking.
+     * through throwIllegalStateException before any walking.
      */
-    public static final void visitAncestors(ComposeNode composable, Object collector, NodeVisitor visitor) {
+    public static final void visitAncestors(ComposeNode composable, Object collector, Function1 visitor) {
         if (!((TreeNode) composable).head.attached) {
-            Preconditions.fail("visitAncestors called on an unattached node");
+            PreconditionsKt.throwIllegalStateException("visitAncestors called on an unattached node");
         }
 
         TreeNode ancestor = ((TreeNode) composable).head.parent;
@@ -623,13 +628,13 @@ public abstract class ComposeHelpers {
 
     /**
      * Performs the same walk as visitAncestors, but a node matches only when its key equals
-     * inputs' key by Texts.areEqual and its class is exactly inputs' class, so subclasses never
+     * inputs' key by Intrinsics.areEqual and its class is exactly inputs' class, so subclasses never
      * match.
      */
-    public static final void visitAncestorsByNode(KeyedNode inputs, NodeVisitor visitor) {
+    public static final void visitAncestorsByNode(KeyedNode inputs, Function1 visitor) {
         TreeNode self = (TreeNode)inputs;
         if (!self.head.attached) {
-            Preconditions.fail("visitAncestors called on an unattached node");
+            PreconditionsKt.throwIllegalStateException("visitAncestors called on an unattached node");
         }
 
         TreeNode ancestor = self.head.parent;
@@ -648,7 +653,7 @@ public abstract class ComposeHelpers {
                             boolean handled = true;
                             if (isKeyed) {
                                 KeyedNode node = (KeyedNode) next;
-                                if (Texts.areEqual(inputs.key(), node.key()) && inputs.getClass() == node.getClass()) {
+                                if (Intrinsics.areEqual(inputs.key(), node.key()) && inputs.getClass() == node.getClass()) {
                                     handled = (Boolean) visitor.invoke(node);
                                 }
                                 if (!handled) {
@@ -698,11 +703,11 @@ public abstract class ComposeHelpers {
      * Visits the descendants of node depth-first and calls visitor on each KeyedNode whose key
      * equals key. CancelTraversal ends the walk, SkipSubtreeAndContinueTraversal moves on to the
      * next branch on the outer stack, and ContinueTraversal keeps going. An unattached node is
-     * reported through Preconditions.fail first.
+     * reported through throwIllegalStateException first.
      */
-    public static final void visitSubtreeIfKey(TreeNode node, String key, NodeVisitor visitor) {
+    public static final void visitSubtreeIfKey(TreeNode node, String key, Function1 visitor) {
         if (!node.head.attached) {
-            Preconditions.fail("visitSubtreeIf called on an unattached node");
+            PreconditionsKt.throwIllegalStateException("visitSubtreeIf called on an unattached node");
         }
 
         NodeStack stack = new NodeStack(new TreeNode[16]);
@@ -798,12 +803,12 @@ public abstract class ComposeHelpers {
 
     /**
      * Performs the same walk as visitSubtreeIfKey, but a node qualifies only when its key equals
-     * origin's key by Texts.areEqual and its class is exactly origin's class.
+     * origin's key by Intrinsics.areEqual and its class is exactly origin's class.
      */
-    public static final void visitSubtreeIfNode(KeyedNode origin, NodeVisitor visitor) {
+    public static final void visitSubtreeIfNode(KeyedNode origin, Function1 visitor) {
         TreeNode self = (TreeNode)origin;
         if (!self.head.attached) {
-            Preconditions.fail("visitSubtreeIf called on an unattached node");
+            PreconditionsKt.throwIllegalStateException("visitSubtreeIf called on an unattached node");
         }
 
         NodeStack stack = new NodeStack(new TreeNode[16]);
@@ -833,7 +838,7 @@ public abstract class ComposeHelpers {
                             if (current instanceof KeyedNode) {
                                 KeyedNode keyed = (KeyedNode) current;
                                 TraversalResult result;
-                                if (Texts.areEqual(origin.key(), keyed.key()) && origin.getClass() == keyed.getClass()) {
+                                if (Intrinsics.areEqual(origin.key(), keyed.key()) && origin.getClass() == keyed.getClass()) {
                                     result = (TraversalResult) visitor.invoke(keyed);
                                 } else {
                                     result = TraversalResult.ContinueTraversal;

@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class ContentTransition implements NodeVisitor {
+import kotlin.jvm.functions.Function1;
+
+public final class ContentTransition implements Function1 {
     public final byte kind;
 
     public ContentTransition(byte kind) {

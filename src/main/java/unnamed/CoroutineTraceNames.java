@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 public abstract class CoroutineTraceNames {
     public static final int initial;
 
@@ -20,7 +22,7 @@ public abstract class CoroutineTraceNames {
         // Any error from getCanonicalName is caught and wrapped in CaughtFailure. Whenever Outcomes.exceptionOrNull returns
         // non-null for the result, the fixed name replaces it.
         try {
-            continuationName = yg.class.getCanonicalName();
+            continuationName = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable e) {
             continuationName = new CaughtFailure(e);
         }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DensityConstraints {
     public final qw density;
     public final long constraints;
@@ -15,13 +17,13 @@ public final class DensityConstraints {
 
     /**
      * The same instance is always equal. Otherwise the other object must be a DensityConstraints,
-     * pass Texts.areEqual on density and then pass sr.b on constraints.
+     * pass Intrinsics.areEqual on density and then pass sr.b on constraints.
      */
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof DensityConstraints) {
                 DensityConstraints other = (DensityConstraints) obj;
-                if (!Texts.areEqual(this.density, other.density)) {
+                if (!Intrinsics.areEqual(this.density, other.density)) {
                     return false;
                 }
                 return sr.b(this.constraints, other.constraints);

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.dralenia.unpaq.MainActivity;
 
+import kotlin.collections.CollectionsKt;
+
 public final class DragListener implements View.OnDragListener {
     public final MainActivity activity;
     public final PackRepository repository;
@@ -36,7 +38,7 @@ public final class DragListener implements View.OnDragListener {
             if (result instanceof InstallSucceeded) {
                 message = ((InstallSucceeded) result).pack.name + " " + ((InstallSucceeded) result).pack.version + " added to the library";
             } else if (result instanceof InstallFailed) {
-                Object reason = on.P(((InstallFailed) result).reasons);
+                Object reason = CollectionsKt.firstOrNull(((InstallFailed) result).reasons);
                 message = "Not a valid pack: " + (reason == null ? "unknown reason" : reason);
             } else {
                 message = "Could not read the file";

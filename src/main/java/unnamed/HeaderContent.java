@@ -4,15 +4,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class HeaderContent implements Function2<Object, Object, Object> {
     public final long tint;
     public final HeaderData header;
-    public final r70 onPrimary;
-    public final r70 onSecondary;
+    public final Function0 onPrimary;
+    public final Function0 onSecondary;
 
-    public HeaderContent(long tint, HeaderData header, r70 onPrimary, r70 onSecondary) {
+    public HeaderContent(long tint, HeaderData header, Function0 onPrimary, Function0 onSecondary) {
         this.tint = tint;
         this.header = header;
         this.onPrimary = onPrimary;

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HeaderData {
     public final String title;
     public final String body;
@@ -20,7 +22,7 @@ public final class HeaderData {
     public boolean equals(Object other) {
         if (!(other instanceof HeaderData)) return false;
         HeaderData o = (HeaderData) other;
-        return title.equals(o.title) && Texts.areEqual(body, o.body) && Texts.areEqual(primary, o.primary) && Texts.areEqual(secondary, o.secondary);
+        return title.equals(o.title) && Intrinsics.areEqual(body, o.body) && Intrinsics.areEqual(primary, o.primary) && Intrinsics.areEqual(secondary, o.secondary);
     }
 
     @Override

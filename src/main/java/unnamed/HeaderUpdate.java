@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class HeaderUpdate implements Function2<Object, Object, Object> {
@@ -19,7 +20,7 @@ public final class HeaderUpdate implements Function2<Object, Object, Object> {
     public final int changed;
     public final byte kind;
 
-    public HeaderUpdate(Object first, r70 second, r70 third, int changed, byte kind) {
+    public HeaderUpdate(Object first, Function0 second, Function0 third, int changed, byte kind) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -39,9 +40,9 @@ public final class HeaderUpdate implements Function2<Object, Object, Object> {
     public Object invoke(Object composer, Object flags) {
         ComposeRuntime c = ComposeRuntime.of(composer);
         if (kind == 2) {
-            PackUi.HeaderCard((HeaderData) first, (r70) second, (r70) third, c, changed | 1);
+            PackUi.HeaderCard((HeaderData) first, (Function0) second, (Function0) third, c, changed | 1);
         } else if (kind == 3) {
-            PackUi.SectionTitle((String) first, (r70) second, (r70) third, c, changed | 1);
+            PackUi.SectionTitle((String) first, (Function0) second, (Function0) third, c, changed | 1);
         } else if (!c.skips(flags)) {
             List packs = (List) first;
             List apps = PackEntries.listInstalled((Context) second);

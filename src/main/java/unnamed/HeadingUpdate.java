@@ -4,15 +4,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class HeadingUpdate implements Function2<Object, Object, Object> {
     public final Pack pack;
     public final long accent;
-    public final r70 onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public HeadingUpdate(Pack pack, long accent, r70 onClick, int changed) {
+    public HeadingUpdate(Pack pack, long accent, Function0 onClick, int changed) {
         this.pack = pack;
         this.accent = accent;
         this.onClick = onClick;

@@ -11,6 +11,8 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
 
+import androidx.compose.runtime.PreconditionsKt;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -112,14 +114,14 @@ public class InsetsCompat {
     }
 
     /**
-     * Any type without bit 8 gives NONE. A type with bit 8 set is passed to ld0.a with
+     * Any type without bit 8 gives NONE. A type with bit 8 set is passed to throwIllegalArgumentException with
      * the message below instead.
      */
     public InsetValues getMaxInsets(int type) {
         if ((type & 8) == 0) {
             return InsetValues.NONE;
         }
-        ld0.a("Unable to query the maximum insets for IME");
+        PreconditionsKt.throwIllegalArgumentException("Unable to query the maximum insets for IME");
         return null;
     }
 

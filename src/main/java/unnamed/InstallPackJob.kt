@@ -44,7 +44,7 @@ class InstallPackJob(
                     CoreUtils.signalFailure(context)
                     // When the reasons lookup yields null, the message falls back to "invalid
                     // pack".
-                    PackUi.launchAction(dispatcher, notifier, "Refused: ${on.P(result.reasons) ?: "invalid pack"}")
+                    PackUi.launchAction(dispatcher, notifier, "Refused: ${result.reasons.firstOrNull() ?: "invalid pack"}")
                 }
                 else -> { CoreUtils.signalFailure(context); PackUi.launchAction(dispatcher, notifier, "Could not read that file") }
             }
@@ -56,7 +56,7 @@ class InstallPackJob(
             // no message.
             when (result) {
                 is InstallSucceeded -> { PackUi.refreshState(store, scope, messages, errors); CoreUtils.signalSuccess(context); PackUi.launchAction(dispatcher, notifier, "${result.pack.name} ${result.pack.version} installed") }
-                is InstallFailed -> { CoreUtils.signalFailure(context); PackUi.launchAction(dispatcher, notifier, "Refused: ${on.P(result.reasons) ?: "invalid pack"}") }
+                is InstallFailed -> { CoreUtils.signalFailure(context); PackUi.launchAction(dispatcher, notifier, "Refused: ${result.reasons.firstOrNull() ?: "invalid pack"}") }
                 is ReadError -> { CoreUtils.signalFailure(context); PackUi.launchAction(dispatcher, notifier, "Download failed: ${result.message}") }
             }
         }

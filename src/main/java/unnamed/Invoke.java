@@ -3,11 +3,14 @@
  */
 package unnamed;
 
-public final class Invoke implements r70 {
-    public final NodeVisitor callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class Invoke implements Function0 {
+    public final Function1 callback;
     public final Object value;
 
-    public Invoke(NodeVisitor callback, Object value) {
+    public Invoke(Function1 callback, Object value) {
         this.callback = callback;
         this.value = value;
     }

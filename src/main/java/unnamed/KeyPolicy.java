@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyPolicy {
     public final String key;
     public final String notAfter;
@@ -21,8 +23,8 @@ public final class KeyPolicy {
             if (o instanceof KeyPolicy) {
                 KeyPolicy other = (KeyPolicy) o;
                 // key is compared with equals, so it must not be null. notAfter goes through
-                // Texts.areEqual because it may be null.
-                if (this.key.equals(other.key) && Texts.areEqual(this.notAfter, other.notAfter) && this.revoked == other.revoked) {
+                // Intrinsics.areEqual because it may be null.
+                if (this.key.equals(other.key) && Intrinsics.areEqual(this.notAfter, other.notAfter) && this.revoked == other.revoked) {
                     return true;
                 }
                 return false;

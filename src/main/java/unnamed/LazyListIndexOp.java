@@ -4,7 +4,11 @@
  */
 package unnamed;
 
-public final class LazyListIndexOp implements NodeVisitor {
+import androidx.compose.runtime.PreconditionsKt;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LazyListIndexOp implements Function1 {
     public final byte kind;
     public final qj0 state;
 
@@ -33,7 +37,7 @@ public final class LazyListIndexOp implements NodeVisitor {
                 int intValue = ((Integer) obj).intValue();
                 vj0 scrollItems = (vj0) state.s.a();
                 if (intValue < 0 || intValue >= scrollItems.c()) {
-                    ld0.a("Can't scroll to index " + intValue + ", it is out of bounds [0, " + scrollItems.c() + ')');
+                    PreconditionsKt.throwIllegalArgumentException("Can't scroll to index " + intValue + ", it is out of bounds [0, " + scrollItems.c() + ')');
                 }
                 // The index goes to Panels.launch inside a pj0 together with the state, and TRUE is
                 // returned after that call.

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ListBody implements Function2<Object, Object, Object> {
@@ -28,7 +29,7 @@ public final class ListBody implements Function2<Object, Object, Object> {
         this.kind = kind;
     }
 
-    public ListBody(MutableStateHolder selection, NodeVisitor onApply, MutableStateHolder sort, MutableStateHolder filter) {
+    public ListBody(MutableStateHolder selection, Function1 onApply, MutableStateHolder sort, MutableStateHolder filter) {
         this.first = selection;
         this.second = onApply;
         this.third = sort;
@@ -69,7 +70,7 @@ public final class ListBody implements Function2<Object, Object, Object> {
             }
         } else if (kind == 1) {
             Object chosen = ((MutableStateHolder) first).getValue();
-            Buttons.text("Open", new Invoke((NodeVisitor) second, chosen), false, c);
+            Buttons.text("Open", new Invoke((Function1) second, chosen), false, c);
         } else {
             Pack open = (Pack) ((MutableStateHolder) first).getValue();
             LayoutNode.open(c, Texts.fillWidth, null);

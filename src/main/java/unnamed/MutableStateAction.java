@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class MutableStateAction implements r70 {
+import kotlin.jvm.functions.Function0;
+
+public final class MutableStateAction implements Function0 {
     public final MutableStateHolder state;
     public final Object value;
     public final byte kind;

@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class NodeCallback implements NodeVisitor {
+import kotlin.jvm.functions.Function1;
+
+public final class NodeCallback implements Function1 {
     public final byte kind;
 
     public NodeCallback(byte kind) {

@@ -12,8 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
+
 public final class PackEntries {
-    public static final List<PackEntry> apps = Lists.listOf(new PackEntry[]{
+    public static final List<PackEntry> apps = CollectionsKt.listOf(new PackEntry[]{
             new PackEntry("polyqon-app", "com.polyqon.app", "com.polyqon.app.PackImportActivity", "PolyQon"),
             new PackEntry("polyqon-manager", "com.polyqon.manager", "com.polyqon.manager.PackImportActivity", "Manager"),
             new PackEntry("polyqon-home", "com.polyqon.home", "com.polyqon.home.PackImportActivity", "Home")

@@ -1,7 +1,7 @@
 /*
  * Manages content packs: it reads a bundled catalogue asset, merges in a cached remote one,
  * verifies pack archives with PackVerifier, and stores accepted archives as .ubpack files under
- * the app's files/packs directory. Every verification call gets the same three inputs from the mm1
+ * the app's files/packs directory. Every verification call gets the same three inputs from the lazy
  * holders: a trust map, a signer key set and a trusted map. installPack writes through a temporary
  * file and a replacing move, then confirms the result by rescanning the directory with
  * listInstalledPacks. getPackContents memoises entry sets per pack id, and findViewers hands an
@@ -37,13 +37,24 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 public final class PackRepository {
     public final Context context;
 
     public final LinkedHashMap packsByName;
-    public final mm1 trustedLazy;
-    public final mm1 signerKeysLazy;
-    public final mm1 catalogueLazy;
+    public final Lazy trustedLazy;
+    public final Lazy signerKeysLazy;
+    public final Lazy catalogueLazy;
     /**
      * Only a successful fetchRemoteCatalogue writes this, and loadCatalogue reads it. Because it
      * is volatile, a fetch made on one thread is visible to another.
@@ -51,7 +62,7 @@ public final class PackRepository {
     public volatile PackGroup remoteCatalogue;
     /**
      * Per-pack-id cache of entry-name sets, filled by getPackContents. installPack removes the
-     * installed id's entry, so a set cached before the install, including the o20.e fallback, is
+     * installed id's entry, so a set cached before the install, including the SetsKt.emptySet() fallback, is
      * read again.
      */
     public final LinkedHashMap packContents;
@@ -65,9 +76,9 @@ public final class PackRepository {
 
         // Tag 0 feeds getTrustMap, tag 1 the signer key Set and tag 2 the trusted Map, matching
         // how each holder's value is cast where readPack is called.
-        this.catalogueLazy = new mm1(new gk1(this, (byte) 0));
-        this.signerKeysLazy = new mm1(new gk1(this, (byte) 1));
-        this.trustedLazy = new mm1(new gk1(this, (byte) 2));
+        this.catalogueLazy = LazyKt.lazy(new gk1(this, (byte) 0));
+        this.signerKeysLazy = LazyKt.lazy(new gk1(this, (byte) 1));
+        this.trustedLazy = LazyKt.lazy(new gk1(this, (byte) 2));
     }
 
     public static final byte[] downloadBytes(String url, long maxBytes) throws IOException {
@@ -106,9 +117,9 @@ public final class PackRepository {
                     outputStream.write(buffer, 0, read);
                 }
             } catch (Throwable readError) {
-                // On a read failure the stream and the error go to s5.d before the error is
+                // On a read failure the stream and the error go to closeFinally before the error is
                 // rethrown, so the close on the normal path does not run.
-                s5.d(inputStream, readError);
+                CloseableKt.closeFinally(inputStream, readError);
                 throw readError;
             }
             inputStream.close();
@@ -129,7 +140,7 @@ public final class PackRepository {
     public static final String checkIntegrity(PackInfo info, byte[] bytes) {
         String sha256 = PackVerifier.sha256Hex(bytes);
         if ((info.f.length() > 0) && !sha256.equalsIgnoreCase(info.f)) {
-            return "hash mismatch: catalogue says " + pk1.J(info.f, 12) + "…, file is " + pk1.J(sha256, 12) + "…";
+            return "hash mismatch: catalogue says " + StringsKt.take(info.f, 12) + "…, file is " + StringsKt.take(sha256, 12) + "…";
         }
         if (info.g > 0L) {
             long expectedSize = info.g;
@@ -207,12 +218,12 @@ public final class PackRepository {
         try {
             InputStream inputStream = context.getAssets().open("catalogue.json");
             inputStream.getClass();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, TextCharsets.DEFAULT), 8192);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192);
             String catalogueJson;
             try {
-                catalogueJson = ih1.k(reader);
+                catalogueJson = TextStreamsKt.readText(reader);
             } catch (Throwable readError) {
-                s5.d(reader, readError);
+                CloseableKt.closeFinally(reader, readError);
                 throw readError;
             }
             reader.close();
@@ -258,7 +269,7 @@ public final class PackRepository {
         mergedMap.putAll(remoteGroup.b);
         Collection values = packsById.values();
         values.getClass();
-        List packs = on.b0(values);
+        List packs = CollectionsKt.toList(values);
         return new PackGroup(version, mergedMap, packs);
     }
 
@@ -280,7 +291,7 @@ public final class PackRepository {
     /**
      * Returns the entry names for a pack id, memoised in packContents. An installed pack supplies
      * its g list. Otherwise the bundled asset packs/<info.e> is verified and its manifest's i list
-     * is used, and when that asset is missing or gives no manifest the o20.e fallback is cached
+     * is used, and when that asset is missing or gives no manifest the SetsKt.emptySet() fallback is cached
      * instead.
      */
     public final Set getPackContents(PackInfo info) {
@@ -297,16 +308,16 @@ public final class PackRepository {
                 }
             }
             if (installed != null) {
-                contents = on.d0(installed.apps);
+                contents = CollectionsKt.toSet(installed.apps);
             } else {
                 byte[] bytes;
                 try {
                     InputStream inputStream = context.getAssets().open("packs/" + info.e);
                     try {
                         inputStream.getClass();
-                        bytes = nt1.d0(inputStream);
+                        bytes = ByteStreamsKt.readBytes(inputStream);
                     } catch (Throwable readError) {
-                        s5.d(inputStream, readError);
+                        CloseableKt.closeFinally(inputStream, readError);
                         throw readError;
                     }
                     inputStream.close();
@@ -320,11 +331,11 @@ public final class PackRepository {
                     // consulted.
                     Manifest manifest = PackVerifier.readPack(bytes, getTrustMap(), (Set) signerKeysLazy.getValue(), (Map) trustedLazy.getValue()).c;
                     if (manifest != null) {
-                        entries = on.d0(manifest.hosts);
+                        entries = CollectionsKt.toSet(manifest.hosts);
                     }
                 }
                 if (entries == null) {
-                    contents = o20.e;
+                    contents = SetsKt.emptySet();
                 } else {
                     contents = entries;
                 }
@@ -350,11 +361,11 @@ public final class PackRepository {
         }
         Manifest manifest = report.c;
         if (manifest == null) {
-            return new InstallFailed(pn.v("missing manifest"));
+            return new InstallFailed(CollectionsKt.listOf("missing manifest"));
         }
         String id = manifest.id;
         if (report.e == SignatureStatus.INVALID) {
-            return new InstallFailed(pn.v("signature invalid: archive changed after signing"));
+            return new InstallFailed(CollectionsKt.listOf("signature invalid: archive changed after signing"));
         }
         InstallResult result;
         try {
@@ -373,7 +384,7 @@ public final class PackRepository {
             try {
                 outputStream.write(bytes);
             } catch (Throwable writeError) {
-                s5.d(outputStream, writeError);
+                CloseableKt.closeFinally(outputStream, writeError);
                 throw writeError;
             }
             outputStream.close();
@@ -390,16 +401,16 @@ public final class PackRepository {
                 }
             }
             if (installed == null) {
-                return new InstallFailed(pn.v("pack wrote but did not read back"));
+                return new InstallFailed(CollectionsKt.listOf("pack wrote but did not read back"));
             }
             packContents.remove(id);
             List registered = PackEntries.apps;
-            String firstEntry = (String) on.P(manifest.hosts);
-            // PackEntries.a receives the first manifest entry, or "" when on.P returns null.
+            String firstEntry = (String) CollectionsKt.firstOrNull(manifest.hosts);
+            // PackEntries.a receives the first manifest entry, or "" when firstOrNull returns null.
             PackEntries.a(context, id, firstEntry == null ? "" : firstEntry);
             result = new InstallSucceeded(installed);
         } catch (Throwable writeFailure) {
-            result = new InstallFailed(pn.v("write failed: ".concat(writeFailure.getClass().getSimpleName())));
+            result = new InstallFailed(CollectionsKt.listOf("write failed: ".concat(writeFailure.getClass().getSimpleName())));
         }
         return result;
     }
@@ -419,7 +430,7 @@ public final class PackRepository {
                     byte[] bytes;
                     try {
                         file.getClass();
-                        bytes = rr.F(file);
+                        bytes = FilesKt.readBytes(file);
                     } catch (Throwable ignored) {
                         bytes = null;
                     }
@@ -451,14 +462,14 @@ public final class PackRepository {
                     Pack pack = new Pack(manifest.id, manifest.b, manifest.version, manifest.d, manifest.license, manifest.e, manifest.hosts, manifest.j, manifest.objects.size(), report.e, report.f, file, file.lastModified(), report.d, PackVerifier.lookupKeyHash(report.f, getTrustMap()));
                     packs.add(pack);
                 }
-                // The collected packs pass through on.Z with a q60 tagged 9 to form the result. A
-                // null listing or any error gives EmptyList.instance.
-                result = on.Z(packs, new q60((byte) 9));
+                // The collected packs pass through sortedWith with a q60 tagged 9 to form the result. A
+                // null listing or any error gives CollectionsKt.emptyList().
+                result = CollectionsKt.sortedWith(packs, new q60((byte) 9));
             } else {
-                result = EmptyList.instance;
+                result = CollectionsKt.emptyList();
             }
         } catch (Throwable listError) {
-            result = EmptyList.instance;
+            result = CollectionsKt.emptyList();
         }
         return (List) result;
     }
@@ -482,7 +493,7 @@ public final class PackRepository {
         }
         PackGroup group = null;
         if (bytes != null) {
-            String text = new String(bytes, TextCharsets.DEFAULT);
+            String text = new String(bytes, Charsets.UTF_8);
             Map trustMap = getTrustMap();
             PackGroup parsed;
             try {
@@ -506,11 +517,11 @@ public final class PackRepository {
         try {
             InputStream inputStream = context.getAssets().open("objects.json");
             inputStream.getClass();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, TextCharsets.DEFAULT), 8192);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192);
             try {
-                result = ih1.k(reader);
+                result = TextStreamsKt.readText(reader);
             } catch (Throwable readError) {
-                s5.d(reader, readError);
+                CloseableKt.closeFinally(reader, readError);
                 throw readError;
             }
             reader.close();

@@ -24,6 +24,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -37,7 +45,7 @@ public abstract class PackUi {
      * modulo the list size, so both must stay non-empty; since both hold six entries, one index
      * picks the same position in either theme.
      */
-    public static final List darkPalette = Lists.listOf(new un[]{
+    public static final List darkPalette = CollectionsKt.listOf(new un[]{
         new un(-49682536707653632L),
         new un(-22091391920242688L),
         new un(-62254425674088448L),
@@ -49,7 +57,7 @@ public abstract class PackUi {
      * Light-surface counterpart of darkPalette, used when the current surface luminance is 0.5 or
      * more.
      */
-    public static final List lightPalette = Lists.listOf(new un[]{
+    public static final List lightPalette = CollectionsKt.listOf(new un[]{
         new un(-58733952650706944L),
         new un(-42186405731893248L),
         new un(-71939422307745792L),
@@ -64,7 +72,7 @@ public abstract class PackUi {
      * four colours from the app colour local, and passes them with the dark flag to the sheet's
      * content lambda, while onDismiss goes to the sheet itself and to the restart scope.
      */
-    public static final void ThemedSurface(r70 onDismiss, ComposeRuntime composer, int changed) {
+    public static final void ThemedSurface(Function0 onDismiss, ComposeRuntime composer, int changed) {
         composer.startRestartGroup(808487110);
         // No argument is compared with the composer here, so whether the body runs rests only on
         // the caller's bits; a caller value where changed & 3 is 2 reports onDismiss unchanged and
@@ -78,10 +86,10 @@ public abstract class PackUi {
                 remembered = new NodeCallback((byte) 24);
                 composer.updateRememberedValue(remembered);
             }
-            NodeVisitor confirmChange = (NodeVisitor) remembered;
+            Function1 confirmChange = (Function1) remembered;
             // The sheet state is limited to the two values in the set passed here, hf1.Hidden and
             // hf1.Expanded.
-            gf1 sheetState = SheetStates.rememberSheet(SetFactory.of(new hf1[]{hf1.Hidden, hf1.Expanded}), confirmChange, composer, 196992, 24);
+            gf1 sheetState = SheetStates.rememberSheet(SetsKt.setOf(new hf1[]{hf1.Hidden, hf1.Expanded}), confirmChange, composer, 196992, 24);
             String mode = ThemeSettings.themeMode();
             boolean dark;
             // A string switch by hash then by equals: a hash match whose text differs, and any
@@ -161,7 +169,7 @@ public abstract class PackUi {
      * border each pick one of two constant colours by whether the surface is dark, and the icon
      * content comes from Closer.iconBody.
      */
-    public static final void PackIcon(r70 onClick, ComposeRuntime composer, int changed) {
+    public static final void PackIcon(Function0 onClick, ComposeRuntime composer, int changed) {
         ComposableBlock icon = Closer.iconBody;
         composer.startRestartGroup(-1804680879);
         // onClick is compared by identity into slot 1 (32 when different, 16 when the same); 0x180
@@ -203,7 +211,7 @@ public abstract class PackUi {
                 semanticsBlock = new SelectionNode((byte) 6);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            ComposeModifier modifier = Clickables.semantics(clickable, false, (NodeVisitor) semanticsBlock);
+            ComposeModifier modifier = Clickables.semantics(clickable, false, (Function1) semanticsBlock);
             // Emits a box node by hand: start the node, create it on the first pass or reuse it
             // afterwards, then set measure policy, locals, key hash and modifier in that order
             // before the children run. The same sequence repeats for every node in this class, and
@@ -247,7 +255,7 @@ public abstract class PackUi {
      * optional through defaults, and pack, the flags, the label and onClick all go to
      * BadgeContent, which builds the card's content.
      */
-    public static final void PackBadge(PackInfo pack, boolean compatible, boolean themed, String label, r70 onClick, ComposeRuntime composer, int changed, int defaults) {
+    public static final void PackBadge(PackInfo pack, boolean compatible, boolean themed, String label, Function0 onClick, ComposeRuntime composer, int changed, int defaults) {
         composer.startRestartGroup(1254313538);
         int dirty = changed | (composer.changedInstance(pack) ? 4 : 2) | (composer.changed(compatible) ? 32 : 16) | (composer.changed(themed) ? 256 : 128);
         int labelDefault = defaults & 8;
@@ -307,7 +315,7 @@ public abstract class PackUi {
      * and filter strings, and passes them, with onApply and onDismiss, into the dialog's content
      * lambdas.
      */
-    public static final void PackList(List packs, r70 onDismiss, NodeVisitor onApply, ComposeRuntime composer, int changed) {
+    public static final void PackList(List packs, Function0 onDismiss, Function1 onApply, ComposeRuntime composer, int changed) {
         composer.startRestartGroup(-87628675);
         int dirty;
         // Caller bits take precedence: packs is compared only when (changed & 6) is 0, meaning the
@@ -326,14 +334,14 @@ public abstract class PackUi {
         int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onApply) ? 256 : 128) : dirty;
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
             // packs counts as changed when its slot reads 4, or when the 8 bit is set and the
-            // composer reports a change. Either way the selection is rebuilt from on.P(packs) and
+            // composer reports a change. Either way the selection is rebuilt from CollectionsKt.firstOrNull(packs) and
             // the earlier choice is dropped; otherwise the remembered selection keeps the user's
             // edits across recompositions.
             int packsChanged = (dirty2 & 0xe) == 4 || (dirty2 & 8) != 0 && composer.changed(packs) ? 1 : 0;
             Object remembered = composer.rememberedValue();
             Marker empty = EmptySlot.empty;
             if (packsChanged != 0 || remembered == empty) {
-                remembered = ComposerUtils.mutableStateOf(on.P(packs));
+                remembered = ComposerUtils.mutableStateOf(CollectionsKt.firstOrNull(packs));
                 composer.updateRememberedValue(remembered);
             }
             MutableStateHolder selection = (MutableStateHolder) remembered;
@@ -379,7 +387,7 @@ public abstract class PackUi {
      * tint through un.b with 0.5 to the outline through un.b with 0.4, and HeaderContent builds
      * the content from the tint, the header and both callbacks.
      */
-    public static final void HeaderCard(HeaderData header, r70 onPrimary, r70 onSecondary, ComposeRuntime composer, int changed) {
+    public static final void HeaderCard(HeaderData header, Function0 onPrimary, Function0 onSecondary, ComposeRuntime composer, int changed) {
         composer.startRestartGroup(-333296894);
         // 146 is 2, 16 and 128 together, the value when header and both callbacks read unchanged;
         // with bit 0 clear, the mask 0x93 then lets the body be skipped.
@@ -406,7 +414,7 @@ public abstract class PackUi {
      * Full-width column on the background colour with 8 units of vertical padding, holding a box
      * whose content TitleText builds from onAction and title.
      */
-    public static final void SectionTitle(String title, r70 onBack, r70 onAction, ComposeRuntime composer, int changed) {
+    public static final void SectionTitle(String title, Function0 onBack, Function0 onAction, ComposeRuntime composer, int changed) {
         composer.startRestartGroup(-1963560777);
         // Only title is compared with the composer; bits 4 and 10 in the mask 0x413 come straight
         // from changed, so the two callbacks count as unchanged only when the caller says so.
@@ -454,8 +462,8 @@ public abstract class PackUi {
      * callbacks.
      */
     public static final void PackShelf(String appId, String title, List packs, PackGroup group, String selectedId,
-                                      r70 onOpen, Set installedIds, String activeId, long accent, NodeVisitor appsOf,
-                                      NodeVisitor onApply, NodeVisitor onGroupAction, ComposeRuntime composer, int changed) {
+                                      Function0 onOpen, Set installedIds, String activeId, long accent, Function1 appsOf,
+                                      Function1 onApply, Function1 onGroupAction, ComposeRuntime composer, int changed) {
         composer.startRestartGroup(2038402968);
         // Ten arguments take three-bit slots in dirty, from appId to appsOf; onOpen gets no
         // comparison, so its slot bits come only from the caller.
@@ -544,7 +552,7 @@ public abstract class PackUi {
                     groupPacks = group.packs;
                 }
                 // A null group, or a group whose packs is null, yields an empty list.
-                Iterable source = groupPacks == null ? EmptyList.instance : groupPacks;
+                Iterable source = groupPacks == null ? CollectionsKt.emptyList() : groupPacks;
                 ArrayList availableList = new ArrayList<>();
                 availableValue = availableList;
                 for (Object item : source) {
@@ -637,7 +645,7 @@ public abstract class PackUi {
                 firstClick = new MutableStateAction(tab, (byte) 3);
                 composer.updateRememberedValue(firstClick);
             }
-            r70 onFirst = (r70) firstClick;
+            Function0 onFirst = (Function0) firstClick;
             ComposableBlock firstLabel = Lists.composableLambda(639905573, new CountTab(fitting, (byte) 0), composer);
             Chips.filterChip(firstSelected, onFirst, firstLabel, null, false, null, ChipDefaults.colors(un.b(accent, 0.18F), accent, composer), null,
                     ChipDefaults.border(((Number) tab.getValue()).intValue() == 0, 0L, un.b(accent, 0.55F), composer, 244), null, null, composer, 432,
@@ -651,7 +659,7 @@ public abstract class PackUi {
                 secondClick = new MutableStateAction(tab, (byte) 4);
                 composer.updateRememberedValue(secondClick);
             }
-            Chips.filterChip(secondSelected, (r70) secondClick, Lists.composableLambda(104621724, new CountTab(available, (byte) 1), composer), null, false, null,
+            Chips.filterChip(secondSelected, (Function0) secondClick, Lists.composableLambda(104621724, new CountTab(available, (byte) 1), composer), null, false, null,
                     ChipDefaults.colors(un.b(accent, 0.18F), accent, composer), null,
                     ChipDefaults.border(((Number) tab.getValue()).intValue() == 1, 0L, un.b(accent, 0.55F), composer, 244), null, null, composer, 432,
                     15096);
@@ -670,7 +678,7 @@ public abstract class PackUi {
             }
             // ShelfContent captures both lists, the group, both ids, the installed set and the
             // callbacks, and picks what to show from the tab index it is given.
-            Sizing.animatedContent(currentTab, null, (NodeVisitor) transition, null, "shelf-section", null,
+            Sizing.animatedContent(currentTab, null, (Function1) transition, null, "shelf-section", null,
                     Lists.composableLambda(859727576, new ShelfContent(fitting, accent, onApply, available, group, selectedId, onOpen, title, activeId, installedIds, onGroupAction), composer),
                     composer, 1597824);
             composer.end(true);
@@ -692,7 +700,7 @@ public abstract class PackUi {
      * information. On the first pass it also loads the stored haptics switch and intensity into
      * remembered holders.
      */
-    public static final void AboutScreen(r70 onShowTour, r70 onOpenAppearance, ComposeRuntime composer, int changed) {
+    public static final void AboutScreen(Function0 onShowTour, Function0 onOpenAppearance, ComposeRuntime composer, int changed) {
         composer.startRestartGroup(-1763084584);
         // Neither callback is compared here; the mask 0x13 tests bits 1 and 4 straight from
         // changed.
@@ -833,7 +841,7 @@ public abstract class PackUi {
             }
             // The clickable button gets 9 units of vertical padding and becomes the modifier of a
             // centred box holding the button text.
-            ComposeModifier appearanceClickable = Sizing.padding(Texts.clickable(appearanceButton, false, null, (r70) openAppearance, 15), 0.0F, 9.0F, 1);
+            ComposeModifier appearanceClickable = Sizing.padding(Texts.clickable(appearanceButton, false, null, (Function0) openAppearance, 15), 0.0F, 9.0F, 1);
             BoxAlign center = CompositionKeys.contentAlignment;
             CacheHolder appearanceBox = Painters.boxPolicy(center, false);
             int appearanceBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -884,7 +892,7 @@ public abstract class PackUi {
                 showTour = new ThemeRow(onShowTour, (byte) 1);
                 composer.updateRememberedValue(showTour);
             }
-            ComposeModifier tourClickable = Sizing.padding(Texts.clickable(tourButton, false, null, (r70) showTour, 15), 0.0F, 9.0F, 1);
+            ComposeModifier tourClickable = Sizing.padding(Texts.clickable(tourButton, false, null, (Function0) showTour, 15), 0.0F, 9.0F, 1);
             CacheHolder tourBox = Painters.boxPolicy(center, false);
             int tourBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope tourBoxLocals = composer.currentLocals();
@@ -944,8 +952,8 @@ public abstract class PackUi {
      * Shows one pack as a list whose items CardContent builds from the pack, appId, the installed
      * apps and the callbacks; the gap between items follows the density setting.
      */
-    public static final void PackCard(Pack pack, String appId, NodeVisitor onSelect, r70 onOpen, r70 onApply, NodeVisitor onInstall,
-                                      r70 onRemove, r70 onShare, r70 onDetails, ComposeRuntime composer, int changed) {
+    public static final void PackCard(Pack pack, String appId, Function1 onSelect, Function0 onOpen, Function0 onApply, Function1 onInstall,
+                                      Function0 onRemove, Function0 onShare, Function0 onDetails, ComposeRuntime composer, int changed) {
         composer.startRestartGroup(-342844109);
         // pack and the callbacks are compared by identity and appId by equality, each into its own
         // three-bit slot.
@@ -977,7 +985,7 @@ public abstract class PackUi {
             ModifierChain fill = Sizes.fillSize;
             Padding padding = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
             // The density value compact gives 6 units between items; any other value gives 10.
-            float gap = Texts.areEqual((String) ThemeSettings.density.getValue(), "compact") ? 6.0F : 10.0F;
+            float gap = Intrinsics.areEqual((String) ThemeSettings.density.getValue(), "compact") ? 6.0F : 10.0F;
             SpacedBy spacing = new SpacedBy(gap, new Checks((byte) 1));
             // The content object is rebuilt when any tested slot reads different or the installed
             // list's identity changed; pack and onSelect may also be compared again by the
@@ -994,7 +1002,7 @@ public abstract class PackUi {
             }
             // The list fills its space with 16 padding on every side and takes its items from the
             // content object.
-            Cards.list(fill, null, padding, spacing, null, null, false, null, null, (NodeVisitor) content, composer, 390, 1002);
+            Cards.list(fill, null, padding, spacing, null, null, false, null, null, (Function1) content, composer, 390, 1002);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1009,7 +1017,7 @@ public abstract class PackUi {
      * un.b 0.55 to the outline through un.b 0.4, and content built by HeadingContent from the
      * accent and the pack.
      */
-    public static final void PackHeading(Pack pack, long accent, r70 onClick, ComposeRuntime composer, int changed) {
+    public static final void PackHeading(Pack pack, long accent, Function0 onClick, ComposeRuntime composer, int changed) {
         composer.startRestartGroup(1915928290);
 
         int dirty = changed | (composer.changedInstance(pack) ? 4 : 2)
@@ -1047,7 +1055,7 @@ public abstract class PackUi {
      * tinted by the section's palette colour, whose content NavContent builds from the navigation
      * order, the index of this section in it, the tint and onSelect.
      */
-    public static final void NavItem(Section section, NodeVisitor onSelect, ComposeRuntime composer, int changed) {
+    public static final void NavItem(Section section, Function1 onSelect, ComposeRuntime composer, int changed) {
         composer.startRestartGroup(326709191);
         // Only the section's ordinal is compared, so two sections with the same ordinal count as
         // unchanged; onSelect depends on caller bits.
@@ -1126,10 +1134,10 @@ public abstract class PackUi {
      * everything to BrowserContent; the settings flag opens PackList and the tour flag opens a
      * tour dialog.
      */
-    public static final void PackBrowser(PackGroup group, String selectedId, r70 onOpen, List packs,
-            Set installedIds, List entries, String activeId, NodeVisitor appsOf, SuspendBlock onApply,
-            NodeVisitor onSelect, r70 onRefresh, NodeVisitor onImport,
-            NodeVisitor onRemove, NodeVisitor onDetails, ComposeRuntime composer, int changed) {
+    public static final void PackBrowser(PackGroup group, String selectedId, Function0 onOpen, List packs,
+            Set installedIds, List entries, String activeId, Function1 appsOf, SuspendBlock onApply,
+            Function1 onSelect, Function0 onRefresh, Function1 onImport,
+            Function1 onRemove, Function1 onDetails, ComposeRuntime composer, int changed) {
         composer.startRestartGroup(623473628);
 
         // onOpen has no comparison in dirty, so its slot bits come from the caller; the other nine
@@ -1152,7 +1160,7 @@ public abstract class PackUi {
             Section first = sectionArray[0] = Section.POLYQON;
             sectionArray[1] = manager;
             sectionArray[2] = home;
-            List sections = Lists.listOf(sectionArray);
+            List sections = CollectionsKt.listOf(sectionArray);
 
             // Section, search and both dialog flags are created once and survive recomposition;
             // none is reset when group changes.
@@ -1200,14 +1208,14 @@ public abstract class PackUi {
             if (recompute || filteredValue == empty) {
                 // The query is trimmed and lowercased with Locale.ROOT and the pack fields are
                 // lowercased the same way, so matching ignores case the same way in every locale.
-                String queryLower = Strings.trim((String) search.getValue()).toString().toLowerCase(Locale.ROOT);
+                String queryLower = StringsKt.trim((String) search.getValue()).toString().toLowerCase(Locale.ROOT);
                 Iterable groupPacks;
                 if (group != null) {
                     groupPacks = group.packs;
                 } else {
                     groupPacks = null;
                 }
-                Iterable source = groupPacks == null ? EmptyList.instance : groupPacks;
+                Iterable source = groupPacks == null ? CollectionsKt.emptyList() : groupPacks;
 
                 ArrayList sectionFiltered = new ArrayList<>();
                 for (Object item : source) {
@@ -1236,11 +1244,11 @@ public abstract class PackUi {
                     if (queryLower.length() != 0) {
                         Locale locale = Locale.ROOT;
                         String name = info.name.toLowerCase(locale);
-                        if (!Strings.contains(name, queryLower, false)) {
+                        if (!StringsKt.contains(name, queryLower, false)) {
                             String description = info.description.toLowerCase(locale);
-                            if (!Strings.contains(description, queryLower, false)) {
+                            if (!StringsKt.contains(description, queryLower, false)) {
                                 String notes = info.notes.toLowerCase(locale);
-                                if (!Strings.contains(notes, queryLower, false)) {
+                                if (!StringsKt.contains(notes, queryLower, false)) {
                                     continue;
                                 }
                             }
@@ -1255,7 +1263,7 @@ public abstract class PackUi {
             List filtered = (List) filteredValue;
             ModifierChain fill = Sizes.fillSize;
             Padding padding = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
-            float gap = Texts.areEqual((String) ThemeSettings.density.getValue(), "compact") ? 6.0F : 10.0F;
+            float gap = Intrinsics.areEqual((String) ThemeSettings.density.getValue(), "compact") ? 6.0F : 10.0F;
             SpacedBy spacing = new SpacedBy(gap, new Checks((byte) 1));
             // The content object is rebuilt when a callback, group, selectedId, the installed set,
             // entries, activeId, packs, or the identity of the filtered list changes.
@@ -1271,7 +1279,7 @@ public abstract class PackUi {
                 content = browserContent;
             }
 
-            Cards.list(fill, null, padding, spacing, null, null, false, null, null, (NodeVisitor) content, composer, 390, 1002);
+            Cards.list(fill, null, padding, spacing, null, null, false, null, null, (Function1) content, composer, 390, 1002);
             // Each optional dialog opens a replace group in both branches, with a different key
             // per branch, so showing or hiding it does not shift the slots of what follows.
             if ((Boolean) showSettings.getValue()) {
@@ -1281,7 +1289,7 @@ public abstract class PackUi {
                     dismiss = new MutableStateAction(showSettings, (byte) 5);
                     composer.updateRememberedValue(dismiss);
                 }
-                r70 onDismiss = (r70) dismiss;
+                Function0 onDismiss = (Function0) dismiss;
                 // The apply wrapper captures onImport and the settings flag, and is rebuilt only
                 // when onImport's slot reads 32.
                 int importChanged = (dirty1 & 0x70) == 32 ? 1 : 0;
@@ -1295,7 +1303,7 @@ public abstract class PackUi {
                 // changed packs (2048) arrives as 4 and PackList reseeds its selection. 0x30 fills
                 // PackList's onDismiss slot, so PackList does not compare the remembered dismiss
                 // action.
-                PackList(packs, onDismiss, (NodeVisitor) applyValue, composer, dirty >> 9 & 0xe | 0x30);
+                PackList(packs, onDismiss, (Function1) applyValue, composer, dirty >> 9 & 0xe | 0x30);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1821645498);
@@ -1311,7 +1319,7 @@ public abstract class PackUi {
                     dismiss = new MutableStateAction(showTour, (byte) 6);
                     composer.updateRememberedValue(dismiss);
                 }
-                Panels.dialog((r70) dismiss, Lists.composableLambda(-162697070, new ToursDialog(showTour, (byte) 1), composer), null, null, Closer.tourDialogSlot,
+                Panels.dialog((Function0) dismiss, Lists.composableLambda(-162697070, new ToursDialog(showTour, (byte) 1), composer), null, null, Closer.tourDialogSlot,
                         Lists.composableLambda(1292409111, new HeaderUpdate(packs, context, showTour), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
 
@@ -1335,7 +1343,7 @@ public abstract class PackUi {
      * ActionContent; defaults bit 4 marks detail as defaulted and bit 8 marks onClick.
      */
     public static final void ActionButton(String title, String subtitle, String detail,
-            r70 onClick, ComposeRuntime composer, int changed, int defaults) {
+            Function0 onClick, ComposeRuntime composer, int changed, int defaults) {
         composer.startRestartGroup(-1079507668);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(subtitle) ? 32 : 16);
         int detailDefault = defaults & 4;
@@ -1355,7 +1363,7 @@ public abstract class PackUi {
         // onClick follows the same rule with 0xc00 in its slot.
         int clickDefault = defaults & 8;
         int dirty2;
-        r70 shownClick;
+        Function0 shownClick;
         if (clickDefault != 0) {
             dirty2 = dirty | 0xc00;
             shownClick = onClick;
@@ -1452,7 +1460,7 @@ public abstract class PackUi {
 
             Object packsValue = composer.rememberedValue();
             if (packsValue == empty) {
-                packsValue = ComposerUtils.mutableStateOf(EmptyList.instance);
+                packsValue = ComposerUtils.mutableStateOf(CollectionsKt.emptyList());
                 composer.updateRememberedValue(packsValue);
             }
             MutableStateHolder packs = (MutableStateHolder) packsValue;
@@ -1498,7 +1506,7 @@ public abstract class PackUi {
             MutableStateHolder showTour = (MutableStateHolder) tourValue;
 
             // The refresh effect object is rebuilt when the context's identity changes; its launch
-            // key is UnitValue.INSTANCE.
+            // key is Unit.INSTANCE.
             boolean contextChanged = composer.changedInstance(context);
             Object refreshEffect = composer.rememberedValue();
             if (contextChanged || refreshEffect == empty) {
@@ -1507,7 +1515,7 @@ public abstract class PackUi {
             }
             // Effects start in declaration order here: refresh, catalogue, signer, then the list
             // effect further down.
-            EffectUtils.launchedEffect((SuspendBlock) refreshEffect, composer, UnitValue.INSTANCE);
+            EffectUtils.launchedEffect((SuspendBlock) refreshEffect, composer, Unit.INSTANCE);
 
             Object signerValue = composer.rememberedValue();
             if (signerValue == empty) {
@@ -1555,7 +1563,7 @@ public abstract class PackUi {
                 resultValue = new ScreenEffect(scope, pending, context, repository, packStore, packs, installed, refresher);
                 composer.updateRememberedValue(resultValue);
             }
-            NodeVisitor onResult = (NodeVisitor) resultValue;
+            Function1 onResult = (Function1) resultValue;
             ComposerUtils.rememberUpdated(pickerInput, composer);
             MutableStateHolder latestOnResult = ComposerUtils.rememberUpdated(onResult, composer);
 
@@ -1567,7 +1575,7 @@ public abstract class PackUi {
                 keyFactory = new Callback((byte) 1);
                 composer.updateRememberedValue(keyFactory);
             }
-            String launcherKey = (String) SetFactory.rememberSaveable(noInputs, (r70) keyFactory, composer);
+            String launcherKey = (String) SetFactory.rememberSaveable(noInputs, (Function0) keyFactory, composer);
 
             // The result-registry owner comes from the composition local when present; otherwise
             // it is searched for along the context chain.
@@ -1627,7 +1635,7 @@ public abstract class PackUi {
                 registerValue = new LaunchCallback(holder, registry, launcherKey, pickerInput, latestOnResult, (byte) 0);
                 composer.updateRememberedValue(registerValue);
             }
-            NodeVisitor register = (NodeVisitor) registerValue;
+            Function1 register = (Function1) registerValue;
 
             // The registration object is rebuilt when registry, key or pickerInput differs by
             // equality.
@@ -1662,7 +1670,7 @@ public abstract class PackUi {
                 closePack = new MutableStateAction(selectedPack, (byte) 11);
                 composer.updateRememberedValue(closePack);
             }
-            Closer.backHandler(packOpen, (r70) closePack, composer, 48);
+            Closer.backHandler(packOpen, (Function0) closePack, composer, 48);
 
             boolean awayFromStore = (Pack) selectedPack.getValue() == null && (Section) section.getValue() != store;
             Object backToStore = composer.rememberedValue();
@@ -1670,7 +1678,7 @@ public abstract class PackUi {
                 backToStore = new MutableStateAction(section, (byte) 12);
                 composer.updateRememberedValue(backToStore);
             }
-            Closer.backHandler(awayFromStore, (r70) backToStore, composer, 48);
+            Closer.backHandler(awayFromStore, (Function0) backToStore, composer, 48);
 
             ComposableBlock topBar = Lists.composableLambda(1792249678, new ListBody(selectedPack, section, showTheme, showTour), composer);
             ComposableBlock bottomBar = Lists.composableLambda(-1393902419, new AboutUpdate(section, selectedPack, (byte) 2), composer);
@@ -1690,7 +1698,7 @@ public abstract class PackUi {
                     closeTheme = new MutableStateAction(showTheme, (byte) 13);
                     composer.updateRememberedValue(closeTheme);
                 }
-                ThemedSurface((r70) closeTheme, composer, 6);
+                ThemedSurface((Function0) closeTheme, composer, 6);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1156782576);
@@ -1708,7 +1716,7 @@ public abstract class PackUi {
                     finishTour = new TourOpener(context, tourState, (byte) 4);
                     composer.updateRememberedValue(finishTour);
                 }
-                TourScreen.showTour(steps, (r70) finishTour, composer, 0);
+                TourScreen.showTour(steps, (Function0) finishTour, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1156624848);
@@ -1793,7 +1801,7 @@ public abstract class PackUi {
             int r = rParts[i];
 
             if (l != r) {
-                return Texts.compare(l, r);
+                return Intrinsics.compare(l, r);
             }
         }
         return 0;
@@ -1803,7 +1811,7 @@ public abstract class PackUi {
         List parts;
         // Trimming comes before splitting, so " 1.2.3 " parses to 1, 2 and 3; spaces inside a part
         // still make that part fail.
-        parts = Strings.split(Strings.trim(version).toString(), new char[]{'.'});
+        parts = StringsKt.split(StringsKt.trim(version).toString(), new char[]{'.'}, false, 0);
         if (parts.size() != 3) {
             return null;
         }
@@ -1811,7 +1819,7 @@ public abstract class PackUi {
         int[] result = new int[3];
         Integer it;
         for (int i = 0; i < 3; i++) {
-            it = Integers.toIntOrNull((String) parts.get(i));
+            it = StringsKt.toIntOrNull((String) parts.get(i));
 
             if (it == null) {
                 return null;
@@ -1841,7 +1849,7 @@ public abstract class PackUi {
      * that lists only its paired module id.
      */
     public static final boolean matchesApp(String section, Collection apps) {
-        return apps.contains(section) || (Texts.areEqual(section, "polyqon-app") && apps.contains("polyqon-module"));
+        return apps.contains(section) || (Intrinsics.areEqual(section, "polyqon-app") && apps.contains("polyqon-module"));
     }
 
     /**
@@ -1861,12 +1869,12 @@ public abstract class PackUi {
                 StringBuilder line = new StringBuilder("verified");
                 // A null or blank fingerprint or issues text adds nothing: verified with
                 // fingerprint F1 and blank issues gives "verified · F1".
-                if (!(signerFingerprint == null || Strings.isBlank(signerFingerprint))) {
+                if (!(signerFingerprint == null || StringsKt.isBlank(signerFingerprint))) {
                     line.append(" · ");
                     line.append(signerFingerprint);
                 }
 
-                if (issues != null && !Strings.isBlank(issues)) {
+                if (issues != null && !StringsKt.isBlank(issues)) {
                     line.append(" · ");
                     line.append(issues);
                 }
@@ -1875,7 +1883,7 @@ public abstract class PackUi {
             }
             // Without a usable fingerprint the label is just "unverified key".
             case 2: {
-                boolean noSigner = signerFingerprint == null || Strings.isBlank(signerFingerprint);
+                boolean noSigner = signerFingerprint == null || StringsKt.isBlank(signerFingerprint);
                 return "unverified key" + (noSigner ? "" : " · " + signerFingerprint);
             }
             case 3:

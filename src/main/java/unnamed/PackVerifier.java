@@ -32,6 +32,16 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -41,7 +51,7 @@ public abstract class PackVerifier {
      * Compared against the lower-cased text after an entry name's last dot, so "assets/Run.SH" is
      * refused as "sh"; a name with no dot has an empty extension and passes.
      */
-    public static final Set<String> BLOCKED_EXTENSIONS = SetFactory.of(new String[]{
+    public static final Set<String> BLOCKED_EXTENSIONS = SetsKt.setOf(new String[]{
             "so", "dex", "apk", "jar", "class", "elf", "bin", "exe", "sh", "py", "js", "lua",
             "xml", "html", "htm", "php", "pl", "rb", "dll", "bat", "cmd", "ps1",
             "zip", "tar", "gz", "7z", "xz", "aab", "odex", "vdex", "oat"
@@ -51,7 +61,7 @@ public abstract class PackVerifier {
      * The only keys accepted in tokens.json; any other key is reported and dropped, and the three
      * non-colour keys besides radius are stored without a value check.
      */
-    public static final Set<String> TOKEN_KEYS = SetFactory.of(new String[]{
+    public static final Set<String> TOKEN_KEYS = SetsKt.setOf(new String[]{
             "bg", "bg_alt", "surface", "surface_alt", "surface_high", "line", "text", "dim",
             "muted", "primary", "on_primary", "secondary", "tertiary",
             "accent_1", "accent_2", "accent_3", "accent_4", "accent_5", "accent_6",
@@ -62,7 +72,7 @@ public abstract class PackVerifier {
      * Subset of TOKEN_KEYS whose values must be hex colours; a key in both sets is checked as a
      * colour.
      */
-    public static final Set<String> COLOUR_KEYS = SetFactory.of(new String[]{
+    public static final Set<String> COLOUR_KEYS = SetsKt.setOf(new String[]{
             "bg", "bg_alt", "surface", "surface_alt", "surface_high", "line", "text", "dim",
             "muted", "primary", "on_primary", "secondary", "tertiary",
             "accent_1", "accent_2", "accent_3", "accent_4", "accent_5", "accent_6"
@@ -73,7 +83,7 @@ public abstract class PackVerifier {
      * either the old map or the new one. Until the first parse it is empty, so no key is treated
      * as revoked or expired.
      */
-    public static volatile Map<String, KeyPolicy> trustedKeys = EmptyValues.EMPTY_MAP;
+    public static volatile Map<String, KeyPolicy> trustedKeys = MapsKt.emptyMap();
 
     // Hex SHA-256 fingerprint of the key registered under keyId.
     public static String lookupKeyHash(String keyId, Map<String, String> keys) {
@@ -87,7 +97,7 @@ public abstract class PackVerifier {
         try {
             byte[] raw = Base64.getDecoder().decode(key);
             byte[] hash = MessageDigest.getInstance("SHA-256").digest(raw);
-            fp = Collections2.joinToString(Encoding.asList(hash), "", null, null, new ByteTransform((byte) 12), 30);
+            fp = CollectionsKt.joinToString(ArraysKt.asList(hash), "", "", "", -1, "...", new ByteTransform((byte) 12));
         } catch (Throwable t) {
             fp = new CaughtFailure(t);
         }
@@ -145,13 +155,13 @@ public abstract class PackVerifier {
         }
         // Malformed JSON ends here: the shared registry is cleared to an empty map, so every key
         // loses its policy, and an empty key map is returned.
-        if (p instanceof CaughtFailure) p = EmptyValues.EMPTY_MAP;
+        if (p instanceof CaughtFailure) p = MapsKt.emptyMap();
         policies = (Map<String, KeyPolicy>) p;
         // Unlike the missing-"keys" case above, this replaces trustedKeys even when the new map is
         // empty.
         trustedKeys = policies;
         // Projects the policies to key text, keeping the registry's order.
-        LinkedHashMap<String, String> keys = new LinkedHashMap<>(MapCapacity.forSize(policies.size()));
+        LinkedHashMap<String, String> keys = new LinkedHashMap<>(MapsKt.mapCapacity(policies.size()));
         for (Map.Entry<String, KeyPolicy> entry : policies.entrySet()) {
             keys.put(entry.getKey(), entry.getValue().key);
         }
@@ -166,7 +176,7 @@ public abstract class PackVerifier {
      */
     public static final List<String> readIdList(JSONObject json, String key) {
         JSONArray array = json.optJSONArray(key);
-        if (array == null) return EmptyList.instance;
+        if (array == null) return CollectionsKt.emptyList();
         ArrayList out = new ArrayList<>();
         int n = array.length();
         for (int i = 0; i < n; ++i) {
@@ -184,19 +194,19 @@ public abstract class PackVerifier {
 
     // Text covered by the signature: header, key id, then "hash  path" lines in sorted path order.
     public static byte[] buildSigningPayload(LinkedHashMap<String, String> files, String keyId) {
-        List lines = Lists.mutableOf(new String[]{"ubpack-signature/1", keyId});
+        List lines = CollectionsKt.mutableListOf(new String[]{"ubpack-signature/1", keyId});
         // Sorting makes the payload independent of the order the map was filled in, so signer and
         // verifier agree whatever the archive's entry order. For key k1 and files {manifest.json:
         // H1, assets/a.png: H2}, the lines are the header, "k1", "H2  assets/a.png" and "H1
         // manifest.json".
-        for (String path : (List<String>) Collections2.sorted(files.keySet())) {
+        for (String path : (List<String>) CollectionsKt.sorted(files.keySet())) {
             String str = files.get(path);
             lines.add(str + "  " + path);
         }
         // The text ends with one newline after the last line; dropping it would change the bytes
         // every signature covers.
-        String string = Collections2.joinToString(lines, "\n", null, null, null, 62) + '\n';
-        byte[] bytes = string.getBytes(TextCharsets.DEFAULT);
+        String string = CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null) + '\n';
+        byte[] bytes = string.getBytes(Charsets.UTF_8);
         return bytes;
     }
 
@@ -237,9 +247,9 @@ public abstract class PackVerifier {
         List errors = new ArrayList();
         // These limits apply to the compressed input; the per-entry limits below bound the
         // uncompressed data.
-        if (bytes.length == 0) return new PackReport(pn.v("empty archive"));
+        if (bytes.length == 0) return new PackReport(CollectionsKt.listOf("empty archive"));
         if (bytes.length > 16777216L)
-            return new PackReport(pn.v("pack is larger than 16 MiB"));
+            return new PackReport(CollectionsKt.listOf("pack is larger than 16 MiB"));
 
         // Maps path to sha256 hex for every accepted entry in archive order, including
         // manifest.json and signature.json; it feeds the object and asset checks and signature
@@ -266,8 +276,8 @@ public abstract class PackVerifier {
                         errors.add("unnamed entry");
                         break;
                     }
-                    byte[] nameBytes = name.getBytes(TextCharsets.DEFAULT);
-                    // The limit counts bytes after encoding with TextCharsets.DEFAULT, not
+                    byte[] nameBytes = name.getBytes(Charsets.UTF_8);
+                    // The limit counts bytes after encoding with Charsets.UTF_8, not
                     // characters.
                     if (nameBytes.length > 120) {
                         errors.add("entry name too long");
@@ -276,15 +286,15 @@ public abstract class PackVerifier {
                     // Refuses empty or absolute names and backslashes; the segment check below
                     // also refuses empty and ".." segments, so "a//b" and "x/../y" are both
                     // reported as unsafe paths.
-                    if (name.length() == 0 || name.startsWith("/") || Strings.containsChar(name, '\\')) {
+                    if (name.length() == 0 || name.startsWith("/") || StringsKt.contains(name, '\\', false)) {
                         errors.add("unsafe path: " + name);
                         break;
                     }
-                    List parts = Strings.split(name, new char[]{'/'});
+                    List parts = StringsKt.split(name, new char[]{'/'}, false, 0);
                     boolean badSegment = false;
                     for (Object part : parts) {
                         String segment = (String) part;
-                        if (Texts.areEqual(segment, "..") || segment.length() == 0) {
+                        if (Intrinsics.areEqual(segment, "..") || segment.length() == 0) {
                             badSegment = true;
                             break;
                         }
@@ -355,7 +365,7 @@ public abstract class PackVerifier {
                             errors.add("manifest too large");
                             break;
                         }
-                        manifestJson = new String(payload, TextCharsets.DEFAULT);
+                        manifestJson = new String(payload, Charsets.UTF_8);
                         continue;
                     }
                     if (name.equals("tokens.json")) {
@@ -363,12 +373,12 @@ public abstract class PackVerifier {
                             errors.add("tokens too large");
                             break;
                         }
-                        tokensJson = new String(payload, TextCharsets.DEFAULT);
+                        tokensJson = new String(payload, Charsets.UTF_8);
                         continue;
                     }
                     if (name.equals("signature.json")) {
                         // signature.json is bounded only by the 8 MiB entry limit.
-                        signatureJson = new String(payload, TextCharsets.DEFAULT);
+                        signatureJson = new String(payload, Charsets.UTF_8);
                         continue;
                     }
                     if (name.equals("preview.png")) {
@@ -379,12 +389,12 @@ public abstract class PackVerifier {
                     ++assetCount;
                     assetBytes += payload.length;
                 }
-                o = UnitValue.INSTANCE;
+                o = Unit.INSTANCE;
             } catch (Throwable t) {
                 throwable = t;
                 throw t;
             } finally {
-                s5.d(zipStream, throwable);
+                CloseableKt.closeFinally(zipStream, throwable);
             }
         } catch (Throwable t) {
             o = new CaughtFailure(t);
@@ -411,7 +421,7 @@ public abstract class PackVerifier {
                 String schema = json.optString("schema");
                 // The schema must be exactly "ubpack/1"; a mismatch adds an error and leaves the
                 // manifest null, which ends the report below.
-                if (!Texts.areEqual(schema, "ubpack/1")) {
+                if (!Intrinsics.areEqual(schema, "ubpack/1")) {
                     errors.add("unsupported schema: " + json.optString("schema"));
                     m = null;
                 } else {
@@ -435,7 +445,7 @@ public abstract class PackVerifier {
                     JSONArray hostArray = json.optJSONArray("hosts");
                     Map minHosts;
                     if (hostArray == null) {
-                        minHosts = EmptyValues.EMPTY_MAP;
+                        minHosts = MapsKt.emptyMap();
                     } else {
                         minHosts = new LinkedHashMap();
                         int n = hostArray.length();
@@ -460,7 +470,7 @@ public abstract class PackVerifier {
                     // and reported later as having no declared hash. A later duplicate of a path
                     // overwrites the earlier one.
                     if (filesArray == null) {
-                        assets = EmptyValues.EMPTY_MAP;
+                        assets = MapsKt.emptyMap();
                     } else {
                         assets = new LinkedHashMap();
                         int n2 = filesArray.length();
@@ -504,7 +514,7 @@ public abstract class PackVerifier {
             errors.add("manifest version is not MAJOR.MINOR.PATCH");
         if (hosts.isEmpty()) errors.add("manifest declares no hosts");
 
-        if (!SetFactory.of(new String[]{"dark", "light", "both"}).contains(manifest.mode))
+        if (!SetsKt.setOf(new String[]{"dark", "light", "both"}).contains(manifest.mode))
             errors.add("manifest mode is not dark/light/both");
 
         String minUnpaq = manifest.minUnpaq;
@@ -524,7 +534,7 @@ public abstract class PackVerifier {
                     cmp = 0;
                     for (int i = 0; i < 3; i++) {
                         if (needed[i] != current[i]) {
-                            cmp = Texts.compare(needed[i], current[i]);
+                            cmp = Intrinsics.compare(needed[i], current[i]);
                             break;
                         }
                     }
@@ -558,14 +568,14 @@ public abstract class PackVerifier {
         // For "objects/ui.card.json" the name is "ui.card"; nested files keep their folders, so
         // "objects/a/b.json" gives "a/b". Comparing as sets ignores order and duplicate ids in the
         // manifest.
-        List objectNames = new ArrayList(Lists.sizeOrDefault(objectFiles));
+        List objectNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(objectFiles, 10));
         for (Object item : objectFiles) {
-            String stripped = Strings.removePrefix((String) item, "objects/");
-            if (Strings.endsWith(stripped, ".json"))
+            String stripped = StringsKt.removePrefix((String) item, "objects/");
+            if (StringsKt.endsWith(stripped, ".json", false))
                 stripped = stripped.substring(0, stripped.length() - 5);
             objectNames.add(stripped);
         }
-        if (!on.d0(objectNames).equals(on.d0(objectIds)))
+        if (!CollectionsKt.toSet(objectNames).equals(CollectionsKt.toSet(objectIds)))
             errors.add("objects do not match the files under objects/");
 
         List assetFiles = new ArrayList();
@@ -576,7 +586,7 @@ public abstract class PackVerifier {
         }
         // Paths must match exactly in both directions: an undeclared file under assets/ and a
         // declared path absent from the archive both fail.
-        if (!on.d0(assetFiles).equals(assets.keySet())) {
+        if (!CollectionsKt.toSet(assetFiles).equals(assets.keySet())) {
             errors.add("assets do not match manifest.assets.files");
         }
 
@@ -630,7 +640,7 @@ public abstract class PackVerifier {
                     if (value == null) continue;
                     if (COLOUR_KEYS.contains(k)) {
                         // Colours are 6 or 8 hex digits, optionally prefixed with '#'.
-                        String v = Strings.removePrefix(value, "#");
+                        String v = StringsKt.removePrefix(value, "#");
                         boolean wellFormed = v.length() == 6 || v.length() == 8;
                         for (int idx = 0; wellFormed && idx < v.length(); idx++) {
                             char c = v.charAt(idx);
@@ -643,10 +653,10 @@ public abstract class PackVerifier {
                             errors.add("malformed colour for " + k);
                             continue;
                         }
-                    } else if (Texts.areEqual(k, "radius")) {
+                    } else if (Intrinsics.areEqual(k, "radius")) {
                         // radius must parse as an integer from 0 to 48; text that doesn't parse,
                         // such as "8.5", becomes -1 and fails.
-                        Integer rInt = Integers.toIntOrNull(value);
+                        Integer rInt = StringsKt.toIntOrNull(value);
                         int r = rInt != null ? rInt : -1;
                         if (r < 0 || r >= 49) {
                             errors.add("radius out of range");
@@ -663,11 +673,11 @@ public abstract class PackVerifier {
             // Unparseable tokens.json is reported with the same message as a missing file.
             if (tokens == null) {
                 errors.add("missing tokens.json");
-                tokens = EmptyValues.EMPTY_MAP;
+                tokens = MapsKt.emptyMap();
             }
         } else {
             errors.add("missing tokens.json");
-            tokens = EmptyValues.EMPTY_MAP;
+            tokens = MapsKt.emptyMap();
         }
 
         SignatureStatus status;
@@ -727,7 +737,7 @@ public abstract class PackVerifier {
         Object o;
         try {
             JSONObject doc = new JSONObject(json);
-            if (!Texts.areEqual(doc.optString("alg"), "ecdsa-p256-sha256"))
+            if (!Intrinsics.areEqual(doc.optString("alg"), "ecdsa-p256-sha256"))
                 return new SignatureResult(malformed, null);
 
             String keyId = doc.optString("keyId");
@@ -750,13 +760,13 @@ public abstract class PackVerifier {
             Iterator iterator = fileHashes.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                if (!Texts.areEqual((String) entry.getKey(), "signature.json"))
+                if (!Intrinsics.areEqual((String) entry.getKey(), "signature.json"))
                     unsigned.put(entry.getKey(), entry.getValue());
             }
 
             // The key sets must match both ways: an extra archive file or a signed file missing
             // from the archive gives INVALID.
-            if (!Texts.areEqual(unsigned.keySet(), signedFiles.keySet())) {
+            if (!Intrinsics.areEqual(unsigned.keySet(), signedFiles.keySet())) {
                 return new SignatureResult(invalid, keyId);
             }
 
@@ -768,7 +778,7 @@ public abstract class PackVerifier {
                     String hash = (String) entry.getValue();
                     // Hashes are compared exactly, so, unlike the manifest asset check, an
                     // uppercase hex hash here doesn't match sha256Hex's lowercase output.
-                    if (!Texts.areEqual((String) signedFiles.get(path), hash))
+                    if (!Intrinsics.areEqual((String) signedFiles.get(path), hash))
                         return new SignatureResult(invalid, keyId);
                 }
             }

@@ -5,6 +5,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class PaletteTable {
-    public static final List keys = Lists.listOf(new String[]{"abyss", "cobalt", "ember", "moss", "orbit", "paper", "phosphor", "sakura", "obsidian"});
+    public static final List keys = CollectionsKt.listOf(new String[]{"abyss", "cobalt", "ember", "moss", "orbit", "paper", "phosphor", "sakura", "obsidian"});
 }

@@ -6,15 +6,16 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class RestartLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final int changed;
     public final List pages;
-    public final r70 handle;
+    public final Function0 handle;
 
-    public RestartLambda(byte kind, int changed, List pages, r70 handle) {
+    public RestartLambda(byte kind, int changed, List pages, Function0 handle) {
         this.kind = kind;
         this.changed = changed;
         this.pages = pages;

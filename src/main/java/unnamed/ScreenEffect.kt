@@ -81,7 +81,7 @@ class CatalogueFetch(val repository: PackRepository, val catalogue: MutableState
 
 /** The document picker's result: a picked Uri is installed (mode 0). */
 class ScreenEffect(val scope: CoroutineScope, val pending: MutableStateHolder, val context: Context, val repository: PackRepository,
-                   val packStore: PackStore, val packs: MutableStateHolder, val installed: MutableStateHolder, val refresher: Refresher) : NodeVisitor {
+                   val packStore: PackStore, val packs: MutableStateHolder, val installed: MutableStateHolder, val refresher: Refresher) : (Any?) -> Any? {
     override fun invoke(uri: Any?): Any? {
         if (uri != null) startInstall(0, context, repository, pending, packStore, packs, installed, scope, refresher, uri)
         return Unit

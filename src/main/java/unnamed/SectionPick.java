@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class SectionPick implements NodeVisitor {
+import kotlin.jvm.functions.Function1;
+
+public final class SectionPick implements Function1 {
     public final MutableStateHolder section;
     public final MutableStateHolder selectedPack;
 

@@ -5,7 +5,9 @@ package unnamed;
 
 import java.util.Map;
 
-public final class SelectionNode implements NodeVisitor {
+import kotlin.jvm.functions.Function1;
+
+public final class SelectionNode implements Function1 {
     public final byte kind;
 
     public SelectionNode(byte kind) {

@@ -8,23 +8,25 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 public final class ShelfContent implements Function4<Object, Object, Object, Object, Object> {
     public final List fitting;
     public final long accent;
-    public final NodeVisitor onApply;
+    public final Function1 onApply;
     public final List available;
     public final PackGroup group;
     public final String selectedId;
-    public final r70 onOpen;
+    public final Function0 onOpen;
     public final String title;
     public final String activeId;
     public final Set installedIds;
-    public final NodeVisitor onGroupAction;
+    public final Function1 onGroupAction;
 
-    public ShelfContent(List fitting, long accent, NodeVisitor onApply, List available, PackGroup group, String selectedId, r70 onOpen,
-                        String title, String activeId, Set installedIds, NodeVisitor onGroupAction) {
+    public ShelfContent(List fitting, long accent, Function1 onApply, List available, PackGroup group, String selectedId, Function0 onOpen,
+                        String title, String activeId, Set installedIds, Function1 onGroupAction) {
         this.fitting = fitting;
         this.accent = accent;
         this.onApply = onApply;

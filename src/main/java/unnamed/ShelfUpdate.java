@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ShelfUpdate implements Function2<Object, Object, Object> {
@@ -15,17 +17,17 @@ public final class ShelfUpdate implements Function2<Object, Object, Object> {
     public final List packs;
     public final PackGroup group;
     public final String selectedId;
-    public final r70 onOpen;
+    public final Function0 onOpen;
     public final Set installedIds;
     public final String activeId;
     public final long accent;
-    public final NodeVisitor appsOf;
-    public final NodeVisitor onApply;
-    public final NodeVisitor onGroupAction;
+    public final Function1 appsOf;
+    public final Function1 onApply;
+    public final Function1 onGroupAction;
     public final int changed;
 
-    public ShelfUpdate(String appId, String title, List packs, PackGroup group, String selectedId, r70 onOpen, Set installedIds, String activeId,
-                       long accent, NodeVisitor appsOf, NodeVisitor onApply, NodeVisitor onGroupAction, int changed) {
+    public ShelfUpdate(String appId, String title, List packs, PackGroup group, String selectedId, Function0 onOpen, Set installedIds, String activeId,
+                       long accent, Function1 appsOf, Function1 onApply, Function1 onGroupAction, int changed) {
         this.appId = appId;
         this.title = title;
         this.packs = packs;

@@ -5,7 +5,9 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-public final class SplashDismisser implements r70 {
+import kotlin.jvm.functions.Function0;
+
+public final class SplashDismisser implements Function0 {
     public final ViewGroup host;
     public final SplashView splash;
     public final byte kind;

@@ -11,10 +11,12 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SplashView extends View {
     public static final long DURATION_MS = 900L;
     public boolean armed;
-    public r70 onDone;
+    public Function0 onDone;
     long startedAt;
     final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 

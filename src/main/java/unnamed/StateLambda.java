@@ -3,13 +3,15 @@
  */
 package unnamed;
 
-public final class StateLambda implements r70 {
+import kotlin.jvm.functions.Function0;
+
+public final class StateLambda implements Function0 {
     public final boolean isLast;
-    public final r70 handle;
+    public final Function0 handle;
     public final IntHolder pageState;
     public final byte kind;
 
-    public StateLambda(boolean isLast, r70 handle, IntHolder pageState, byte kind) {
+    public StateLambda(boolean isLast, Function0 handle, IntHolder pageState, byte kind) {
         this.isLast = isLast;
         this.handle = handle;
         this.pageState = pageState;

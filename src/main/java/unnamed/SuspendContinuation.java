@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class SuspendContinuation extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public final SuspendTask owner;
     public Object result;
     public int resultState;
 
-    public SuspendContinuation(SuspendTask owner, Resumable completion) {
+    public SuspendContinuation(SuspendTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

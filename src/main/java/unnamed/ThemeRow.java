@@ -3,11 +3,13 @@
  */
 package unnamed;
 
-public final class ThemeRow implements r70 {
-    public final r70 action;
+import kotlin.jvm.functions.Function0;
+
+public final class ThemeRow implements Function0 {
+    public final Function0 action;
     public final byte kind;
 
-    public ThemeRow(r70 action, byte kind) {
+    public ThemeRow(Function0 action, byte kind) {
         this.action = action;
         this.kind = kind;
     }

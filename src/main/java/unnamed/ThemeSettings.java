@@ -8,6 +8,8 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ThemeSettings {
     public static SharedPreferences prefs;
     /** system, light, dark or amoled. */
@@ -18,7 +20,7 @@ public final class ThemeSettings {
     public static final MutableStateHolder density = ComposerUtils.mutableStateOf("comfortable");
 
     public static List modes() {
-        return Lists.listOf(new AppearanceOption[]{new AppearanceOption("system", "System"), new AppearanceOption("light", "Light"),
+        return CollectionsKt.listOf(new AppearanceOption[]{new AppearanceOption("system", "System"), new AppearanceOption("light", "Light"),
                 new AppearanceOption("dark", "Dark"), new AppearanceOption("amoled", "AMOLED")});
     }
 

@@ -5,13 +5,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class TitleText implements Function2<Object, Object, Object> {
-    public final r70 onAction;
+    public final Function0 onAction;
     public final String title;
 
-    public TitleText(r70 onAction, String title) {
+    public TitleText(Function0 onAction, String title) {
         this.onAction = onAction;
         this.title = title;
     }

@@ -6,9 +6,11 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ToggleStateHolder implements fx1 {
     public final MutableStateHolder busy;
-    public r70 coroutineJob;
+    public Function0 coroutineJob;
     public final gs installer;
     public MutableStateHolder progress;
 

@@ -6,7 +6,9 @@ package unnamed;
 
 import android.content.Context;
 
-public final class TourOpener implements r70 {
+import kotlin.jvm.functions.Function0;
+
+public final class TourOpener implements Function0 {
     public final Context context;
     public final StateHolder tourState;
     public final byte kind;

@@ -12,12 +12,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+
 public abstract class TourScreen {
     /**
      * The default page list, in display order. Its size decides how many dots are drawn and which
      * index counts as the last page.
      */
-    public static final List tourPages = Lists.listOf(new TourPage[]{
+    public static final List tourPages = CollectionsKt.listOf(new TourPage[]{
         new TourPage("Store", "Every pack in one place", "Browse published packs, or Import .ubpack for one you were sent. Nothing is uploaded."),
         new TourPage("Shelves", "Pick the app it is for", "PolyQon, Manager and Home each list only the packs that app can actually render."),
         new TourPage("Apply", "One tap, to one app or all", "Apply writes the pack into its hosts. Remove only touches Unpaq's own copy."),
@@ -29,7 +33,7 @@ public abstract class TourScreen {
      * pages must hold TourPage objects. handle is the action wired to Skip and captured by Next.
      * changed carries the caller's change bits, which are merged into flags below.
      */
-    public static final void showTour(List pages, r70 handle, ComposeRuntime runtime, int changed) {
+    public static final void showTour(List pages, Function0 handle, ComposeRuntime runtime, int changed) {
         ComposerKey setNodeFactory = CompositionKeys.setModifier;
         ComposerKey setHashCode = CompositionKeys.setKeyHash;
         ComposerKey setState = CompositionKeys.setLocals;
@@ -57,7 +61,7 @@ public abstract class TourScreen {
             // The index is clamped into 0..size-1 before get, so a stale index after the list
             // shrinks still picks a real page. pages must not be empty, because no index would be
             // valid.
-            int safePosition = Ranges.clamp(pagePosition, 0, pages.size() - 1);
+            int safePosition = RangesKt.coerceIn(pagePosition, 0, pages.size() - 1);
             TourPage page = (TourPage) pages.get(safePosition);
             ColorSchemeDefaults appColors = LocalAppColors.key;
             // Three palette colours are read once: accent for highlights, muted for secondary text
@@ -182,7 +186,7 @@ public abstract class TourScreen {
                 skipButtonValue = new ActionLambda(handle, (byte) 4);
                 runtime.updateRememberedValue(skipButtonValue);
             }
-            ComposeModifier nodeModifier = Sizing.padding(Texts.clickable(skipButtonModifier, false, null, (r70) skipButtonValue, 15), 0.0F, 11.0F, 1);
+            ComposeModifier nodeModifier = Sizing.padding(Texts.clickable(skipButtonModifier, false, null, (Function0) skipButtonValue, 15), 0.0F, 11.0F, 1);
             CacheHolder semanticsSetBlock = Painters.boxPolicy(textStyle, false);
             int keyHash5 = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals5 = runtime.currentLocals();
@@ -209,7 +213,7 @@ public abstract class TourScreen {
                 focusState = new StateLambda(isLast, handle, pageState, (byte) 1);
                 runtime.updateRememberedValue(focusState);
             }
-            ComposeModifier nextNodeModifier = Sizing.padding(Texts.clickable(nextButtonModifier, false, null, (r70) focusState, 15), 0.0F, 11.0F, 1);
+            ComposeModifier nextNodeModifier = Sizing.padding(Texts.clickable(nextButtonModifier, false, null, (Function0) focusState, 15), 0.0F, 11.0F, 1);
             CacheHolder nodeModifier2 = Painters.boxPolicy(textStyle, false);
             int keyHash6 = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals6 = runtime.currentLocals();

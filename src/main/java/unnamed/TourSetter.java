@@ -3,12 +3,14 @@
  */
 package unnamed;
 
-public final class TourSetter implements NodeVisitor {
-    public final NodeVisitor onImport;
+import kotlin.jvm.functions.Function1;
+
+public final class TourSetter implements Function1 {
+    public final Function1 onImport;
     public final MutableStateHolder showSettings;
     public final byte kind;
 
-    public TourSetter(NodeVisitor onImport, MutableStateHolder showSettings, byte kind) {
+    public TourSetter(Function1 onImport, MutableStateHolder showSettings, byte kind) {
         this.onImport = onImport;
         this.showSettings = showSettings;
         this.kind = kind;

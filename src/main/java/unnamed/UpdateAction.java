@@ -5,20 +5,21 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class UpdateAction implements Function2<Object, Object, Object> {
-    public final r70 action;
+    public final Function0 action;
     public final int changed;
     public final byte kind;
 
-    public UpdateAction(r70 action, int changed, byte kind) {
+    public UpdateAction(Function0 action, int changed, byte kind) {
         this.action = action;
         this.changed = changed;
         this.kind = kind;
     }
 
-    public UpdateAction(r70 action) {
+    public UpdateAction(Function0 action) {
         this(action, 0, (byte) 0);
     }
 

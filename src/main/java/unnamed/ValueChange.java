@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class ValueChange implements NodeVisitor {
+import kotlin.jvm.functions.Function1;
+
+public final class ValueChange implements Function1 {
     public final MutableStateHolder state;
 
     public ValueChange(MutableStateHolder state) {

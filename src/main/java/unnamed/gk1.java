@@ -9,7 +9,10 @@ import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -33,7 +36,7 @@ public final class gk1 implements Function0 {
                 try {
                     InputStream input = repository.context.getAssets().open("keys.json");
                     try {
-                        raw = new String(nt1.d0(input), TextCharsets.DEFAULT);
+                        raw = new String(ByteStreamsKt.readBytes(input), Charsets.UTF_8);
                     } finally {
                         input.close();
                     }
@@ -50,7 +53,7 @@ public final class gk1 implements Function0 {
                 } catch (JSONException e) {
                     throw new IllegalStateException("malformed objects.json", e);
                 }
-                if (kind == 1) return on.d0(PackVerifier.readIdList(json, "objects"));
+                if (kind == 1) return CollectionsKt.toSet(PackVerifier.readIdList(json, "objects"));
                 Map owners = new LinkedHashMap();
                 JSONArray array = json.optJSONArray("objects");
                 for (int i = 0; array != null && i < array.length(); i++) {

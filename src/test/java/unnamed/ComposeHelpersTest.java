@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import com.dralenia.unpaq.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
@@ -98,7 +99,7 @@ public class ComposeHelpersTest {
     @Test
     public void placeholderEmitsOneNodeWithTheModifierAroundItsContent() {
         hq host = new hq(RuntimeEnvironment.getApplication());
-        r70 tap = () -> Unit.INSTANCE;
+        Function0 tap = () -> Unit.INSTANCE;
         host.setContent(new np(1, false, (Function2<Object, Object, Object>) (composer, changed) -> {
             ComposeHelpers.Placeholder(Texts.clickable(Sizes.modifier, false, null, tap, 15), new np(2, false,
                     (Function2<Object, Object, Object>) (inner, flags) -> {

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import org.junit.Test;
 
 /** The four node-chain walks of ComposeHelpers over stand-in layout nodes and chains. */
@@ -59,7 +61,7 @@ public class NodeWalksTest {
         return container;
     }
 
-    static NodeVisitor record(List<Object> seen, Object stopAt, Object stopResult, Object otherwise) {
+    static Function1 record(List<Object> seen, Object stopAt, Object stopResult, Object otherwise) {
         return node -> {
             seen.add(node);
             return node == stopAt ? stopResult : otherwise;

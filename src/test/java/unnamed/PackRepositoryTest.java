@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.MapsKt;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,7 +39,7 @@ public class PackRepositoryTest {
     public void tearDown() {
         CatalogueServer.stop();
         System.clearProperty("unpaq.catalogue");
-        PackVerifier.trustedKeys = EmptyValues.EMPTY_MAP;
+        PackVerifier.trustedKeys = MapsKt.emptyMap();
     }
 
     // Serves stubs/catalogue as the remote catalogue and returns its base URL.

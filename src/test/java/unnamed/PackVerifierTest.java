@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.MapsKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -20,7 +22,7 @@ public class PackVerifierTest {
 
     @After
     public void forgetRegistry() {
-        PackVerifier.trustedKeys = EmptyValues.EMPTY_MAP;
+        PackVerifier.trustedKeys = MapsKt.emptyMap();
     }
 
     static PackReport read(byte[] zip) throws Exception {

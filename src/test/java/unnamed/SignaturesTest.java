@@ -11,6 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +20,7 @@ import org.junit.Test;
 public class SignaturesTest {
     @After
     public void forgetRegistry() {
-        PackVerifier.trustedKeys = EmptyValues.EMPTY_MAP;
+        PackVerifier.trustedKeys = MapsKt.emptyMap();
     }
 
     @Test

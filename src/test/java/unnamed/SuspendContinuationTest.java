@@ -15,7 +15,7 @@ public class SuspendContinuationTest {
     public void resumingReentersTheOwnerWithTheResult() {
         Object[] done = new Object[1];
         SuspendContinuation[] pending = new SuspendContinuation[1];
-        Resumable completion = new Resumable() {
+        Continuation completion = new Continuation() {
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;
             }
@@ -30,7 +30,7 @@ public class SuspendContinuationTest {
                 if (frame instanceof SuspendContinuation && (((SuspendContinuation) frame).resultState & Integer.MIN_VALUE) != 0) {
                     return "resumed with " + ((SuspendContinuation) frame).result;
                 }
-                pending[0] = new SuspendContinuation(this, (Resumable) frame);
+                pending[0] = new SuspendContinuation(this, (Continuation) frame);
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         };

@@ -16,6 +16,10 @@ import android.view.WindowManager;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import unnamed.AppContent;
 import unnamed.AppearanceOption;
 import unnamed.DragListener;
@@ -44,9 +48,6 @@ import unnamed.l10;
 import unnamed.nm1;
 import unnamed.np;
 import unnamed.MutableStateHolder;
-import unnamed.Lists;
-import unnamed.Strings;
-import unnamed.Texts;
 import unnamed.uf1;
 import unnamed.wc1;
 
@@ -65,9 +66,9 @@ public final class MainActivity extends hp {
     // Pack id carried as the last path segment of an unpaq:// link, or null.
     public static String getPackIdFromIntent(Intent intent) {
         Uri data = intent.getData();
-        if (data != null && Texts.areEqual(data.getScheme(), "unpaq")) {
+        if (data != null && Intrinsics.areEqual(data.getScheme(), "unpaq")) {
             String lastPathSegment = data.getLastPathSegment();
-            if (lastPathSegment != null && !Strings.isBlank(lastPathSegment)) {
+            if (lastPathSegment != null && !StringsKt.isBlank(lastPathSegment)) {
                 return lastPathSegment;
             }
         }
@@ -90,7 +91,7 @@ public final class MainActivity extends hp {
                 boolean known = false;
                 List modes = ThemeSettings.modes();
                 for (Object option : modes) {
-                    if (Texts.areEqual(((AppearanceOption) option).key, storedMode)) {
+                    if (Intrinsics.areEqual(((AppearanceOption) option).key, storedMode)) {
                         known = true;
                         break;
                     }
@@ -108,7 +109,7 @@ public final class MainActivity extends hp {
                 boolean known = false;
                 List presets = Presets.all;
                 for (Object option : presets) {
-                    if (Texts.areEqual(((AppearanceOption) option).key, storedPreset)) {
+                    if (Intrinsics.areEqual(((AppearanceOption) option).key, storedPreset)) {
                         known = true;
                         break;
                     }
@@ -124,7 +125,7 @@ public final class MainActivity extends hp {
             // Density has no option list; only the two literal values are accepted, and anything
             // else becomes comfortable.
             if (storedDensity != null
-                    && Lists.listOf(new String[]{"compact", "comfortable"}).contains(storedDensity)) {
+                    && CollectionsKt.listOf(new String[]{"compact", "comfortable"}).contains(storedDensity)) {
                 density = storedDensity;
             }
             ThemeSettings.density.setValue(density);
@@ -134,7 +135,7 @@ public final class MainActivity extends hp {
         int background;
         // amoled uses a fixed colour; every other mode takes the preset's palette background, or
         // the fallback constant when the lookup returns null.
-        if (Texts.areEqual(ThemeSettings.themeMode(), "amoled")) {
+        if (Intrinsics.areEqual(ThemeSettings.themeMode(), "amoled")) {
             background = -16777216;
         } else {
             PaletteSpec palette = ComposeHelpers.getPalette((String) ThemeSettings.presetState.getValue(), true);

@@ -20,6 +20,8 @@ import java.io.InputStream;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 import unnamed.FlagState;
 import unnamed.InstallFailed;
@@ -27,8 +29,6 @@ import unnamed.InstallResult;
 import unnamed.InstallSucceeded;
 import unnamed.PackRepository;
 import unnamed.ReadError;
-import unnamed.on;
-import unnamed.s5;
 
 /**
  * Receives a pack sent or opened from another app, installs it into the
@@ -47,8 +47,8 @@ public final class PackOpenActivity extends Activity {
                 msg = ((InstallSucceeded) result).pack.name + " " + ((InstallSucceeded) result).pack.version + " added to the library";
                 FlagState.bump();
             } else if (result instanceof InstallFailed) {
-                // on.P gives the detail entry to show, or null, which becomes unknown reason.
-                String firstOrNull = (String) on.P(((InstallFailed) result).reasons);
+                // firstOrNull gives the detail entry to show, or null, which becomes unknown reason.
+                String firstOrNull = (String) CollectionsKt.firstOrNull(((InstallFailed) result).reasons);
                 msg = "Not a valid pack: " + (firstOrNull == null ? "unknown reason" : firstOrNull);
             } else if (result instanceof ReadError) {
                 msg = "Could not read the file";
@@ -126,9 +126,9 @@ public final class PackOpenActivity extends Activity {
                         out.write(scratch, 0, count);
                     }
                 } catch (Throwable e) {
-                    // On a read error, s5.d is called with the stream and the error before
+                    // On a read error, closeFinally is called with the stream and the error before
                     // rethrowing; the outer catch then leaves bytes null.
-                    s5.d(input, e);
+                    CloseableKt.closeFinally(input, e);
                     throw e;
                 }
                 input.close();

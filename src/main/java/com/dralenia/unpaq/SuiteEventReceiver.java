@@ -12,8 +12,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ContractVersions;
-import unnamed.Texts;
 
 public final class SuiteEventReceiver extends BroadcastReceiver {
 
@@ -53,7 +54,7 @@ public final class SuiteEventReceiver extends BroadcastReceiver {
             Log.i("UnpaqEvents", "got " + action + (pqId.length() == 0 ? "" : " pack=" + pqId));
             SharedPreferences p = context.getSharedPreferences("suite_receipts", Context.MODE_PRIVATE);
             // Skip a re-delivered event carrying the last recorded id.
-            if (eventId.length() > 0 && Texts.areEqual(p.getString("last_event_id", null), eventId)) {
+            if (eventId.length() > 0 && Intrinsics.areEqual(p.getString("last_event_id", null), eventId)) {
                 Log.i("UnpaqEvents", "duplicate event ignored: " + eventId);
                 return;
             }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function0;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,6 @@ import unnamed.ComposeHelpers;
 import unnamed.LocalAppColors;
 import unnamed.SplashView;
 import unnamed.ThemeSettings;
-import unnamed.r70;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppearanceTest {
@@ -52,7 +53,7 @@ public class AppearanceTest {
         assertEquals(18F, theme(activity).shapes.medium.radius, 0F);
         Ui.click(activity, "Light");
         assertEquals(ComposeHelpers.getPalette("ember", false).background, theme(activity).colors.background);
-        ((r70) Ui.find(Ui.root(activity), "Appearance").parent.modifier.get("dismiss")).invoke();
+        ((Function0) Ui.find(Ui.root(activity), "Appearance").parent.modifier.get("dismiss")).invoke();
         Ui.idle();
         Ui.expect(activity, "[Compact]", false);
 

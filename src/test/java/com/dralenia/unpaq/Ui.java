@@ -12,16 +12,17 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.FlagState;
 import unnamed.LayoutNode;
-import unnamed.NodeVisitor;
 import unnamed.ThemeSettings;
 import unnamed.hq;
-import unnamed.r70;
 
 /** Runs the app as a user does: launch, find a node by what it shows, tap it or type into it, read the screen. */
 final class Ui {
@@ -113,7 +114,7 @@ final class Ui {
         LayoutNode node = find(root(activity), "[" + text);
         for (int i = 0; i < skip && node != null; i++) node = findAfter(root(activity), node, "[" + text, new boolean[1]);
         assertNotNull("no button " + text + " in\n" + screen(activity), node);
-        ((r70) node.modifier.get("click")).invoke();
+        ((Function0) node.modifier.get("click")).invoke();
         idle();
     }
 
@@ -128,7 +129,7 @@ final class Ui {
     }
 
     static void type(Activity activity, String field, String text) {
-        ((NodeVisitor) find(root(activity), "{" + field).modifier.get("valueChange")).invoke(text);
+        ((Function1) find(root(activity), "{" + field).modifier.get("valueChange")).invoke(text);
         idle();
     }
 

@@ -1,7 +1,0 @@
-// Stand-in for kotlin.coroutines.Continuation (hands on to it).
-package unnamed;
-
-import kotlin.coroutines.Continuation;
-
-public interface Resumable extends Continuation<Object> {
-}
