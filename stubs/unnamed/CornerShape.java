@@ -1,7 +1,7 @@
 // Stand-in for Compose's RoundedCornerShape.
 package unnamed;
 
-public final class CornerShape extends gb0 {
+public final class CornerShape extends Shape {
     /** Corner radius in dp; a negative value means fully round (CircleShape). */
     public final float radius;
 

@@ -31,7 +31,7 @@ public final class LayoutNode {
     static void open(ComposeRuntime c, ComposeModifier modifier, String text) {
         c.startNode();
         if (c.inserting) {
-            c.createNode(uh0.T);
+            c.createNode(ComposeUiNode.constructor);
         } else {
             c.useNode();
         }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's LocalContext, LocalView, LocalResources and LocalConfiguration (provided by the hq host).
+// Stand-in for Compose UI's LocalContext, LocalView, LocalResources and LocalConfiguration (provided by the ComposeView host).
 package unnamed;
 
 public final class LocalKeys {

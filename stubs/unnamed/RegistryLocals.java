@@ -1,4 +1,4 @@
-// Stand-in for activity-compose's LocalActivityResultRegistryOwner (provided by the hq host).
+// Stand-in for activity-compose's LocalActivityResultRegistryOwner (provided by the ComposeView host).
 package unnamed;
 
 public final class RegistryLocals {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Rows {
-    public static ComposeModifier shadow(ComposeModifier modifier, float elevation, gb0 shape, long ambientColor, long spotColor, int defaults) {
+    public static ComposeModifier shadow(ComposeModifier modifier, float elevation, Shape shape, long ambientColor, long spotColor, int defaults) {
         return modifier;
     }
 }

@@ -6,12 +6,12 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 public final class SheetStates {
-    public static gf1 rememberSheet(Set values, Function1 confirmValueChange, ComposeRuntime c, int changed, int defaults) {
+    public static SheetState rememberSheet(Set values, Function1 confirmValueChange, ComposeRuntime c, int changed, int defaults) {
         Object state = c.rememberedValue();
         if (state == EmptySlot.empty) {
-            state = new gf1(confirmValueChange);
+            state = new SheetState(confirmValueChange);
             c.updateRememberedValue(state);
         }
-        return (gf1) state;
+        return (SheetState) state;
     }
 }

@@ -20,7 +20,7 @@ public final class Sizing {
         return modifier;
     }
 
-    public static ComposeModifier clip(ComposeModifier modifier, gb0 shape) {
+    public static ComposeModifier clip(ComposeModifier modifier, Shape shape) {
         return modifier;
     }
 

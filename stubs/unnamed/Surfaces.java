@@ -2,16 +2,16 @@
 package unnamed;
 
 public final class Surfaces {
-    public static ComposeModifier border(ComposeModifier modifier, float width, long color, gb0 shape) {
+    public static ComposeModifier border(ComposeModifier modifier, float width, long color, Shape shape) {
         return modifier;
     }
 
-    public static ComposeModifier border(ComposeModifier modifier, float width, long[] brush, gb0 shape) {
+    public static ComposeModifier border(ComposeModifier modifier, float width, long[] brush, Shape shape) {
         return modifier;
     }
 
     /** Card: a node holding the content. */
-    public static void card(ComposeModifier modifier, gb0 shape, long colors, Object border, ComposableBlock content, ComposeRuntime c, int changed) {
+    public static void card(ComposeModifier modifier, Shape shape, long colors, Object border, ComposableBlock content, ComposeRuntime c, int changed) {
         LayoutNode.emit(c, modifier, null, content);
     }
 }

@@ -12,11 +12,11 @@ public final class SystemDarkCheck {
     }
 
     /** ModalBottomSheet: the sheet content composed inline; onDismiss is what a swipe or scrim tap calls. */
-    public static void sheet(Function0 onDismiss, ComposeModifier modifier, gf1 state, float maxWidth, boolean gesturesEnabled, Object shape,
+    public static void sheet(Function0 onDismiss, ComposeModifier modifier, SheetState state, float maxWidth, boolean gesturesEnabled, Object shape,
                              long containerColor, long contentColor, long tonalElevation, Object scrim, Object dragHandle, Object insets,
                              ComposableBlock content, ComposeRuntime c, int changed) {
         Function0 dismiss = () -> {
-            if (Boolean.TRUE.equals(state.confirmValueChange.invoke(hf1.Hidden))) onDismiss.invoke();
+            if (Boolean.TRUE.equals(state.confirmValueChange.invoke(SheetValue.Hidden))) onDismiss.invoke();
             return Unit.INSTANCE;
         };
         LayoutNode.emit(c, (modifier == null ? Sizes.modifier : modifier).with("dismiss", dismiss), null, content);

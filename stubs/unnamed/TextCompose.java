@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class TextCompose {
-    public static void text(String text, ComposeModifier modifier, long color, long fontSize, k70 fontWeight, Object fontFamily, long letterSpacing,
-                            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, uq1 style, ComposeRuntime c,
+    public static void text(String text, ComposeModifier modifier, long color, long fontSize, FontWeight fontWeight, Object fontFamily, long letterSpacing,
+                            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, ComposeRuntime c,
                             int changed, int changed1, int defaults) {
         LayoutNode.emit(c, modifier, text, null);
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class Texts {
     /** RectangleShape. */
-    public static final gb0 rectangle = new gb0();
+    public static final Shape rectangle = new Shape();
     /** fillMaxWidth(). */
     public static final ComposeModifier fillWidth = Sizes.modifier.with("fill", "width");
     /** The nav tile's share of the bar width (RowScope.weight(1f)). */
@@ -13,12 +13,12 @@ public final class Texts {
 
     /** Color(red, green, blue). */
     public static long rgb(int red, int green, int blue) {
-        return un.pack(0xFF000000 | (red << 16) | (green << 8) | blue);
+        return Color.pack(0xFF000000 | (red << 16) | (green << 8) | blue);
     }
 
     /** Relative luminance of an sRGB colour, as ColorKt.luminance. */
     public static float luminance(long color) {
-        int argb = un.argb(color);
+        int argb = Color.argb(color);
         return (float) (0.2126 * linear(argb >> 16) + 0.7152 * linear(argb >> 8) + 0.0722 * linear(argb));
     }
 
@@ -29,7 +29,7 @@ public final class Texts {
 
     /** fg.compositeOver(bg). */
     public static long blend(long fg, long bg) {
-        int f = un.argb(fg), b = un.argb(bg);
+        int f = Color.argb(fg), b = Color.argb(bg);
         float fa = (f >>> 24) / 255F, ba = (b >>> 24) / 255F;
         float a = fa + ba * (1 - fa);
         int out = Math.round(a * 255) << 24;
@@ -37,7 +37,7 @@ public final class Texts {
             float c = a == 0 ? 0 : (((f >> shift) & 0xFF) * fa + ((b >> shift) & 0xFF) * ba * (1 - fa)) / a;
             out |= Math.round(c) << shift;
         }
-        return un.pack(out);
+        return Color.pack(out);
     }
 
     /** Brush.linearGradient(listOf(from, to)). */
@@ -54,11 +54,11 @@ public final class Texts {
         return modifier.then(other);
     }
 
-    public static ComposeModifier background(ComposeModifier modifier, long color, gb0 shape) {
+    public static ComposeModifier background(ComposeModifier modifier, long color, Shape shape) {
         return modifier;
     }
 
-    public static ComposeModifier background(ComposeModifier modifier, long[] brush, gb0 shape) {
+    public static ComposeModifier background(ComposeModifier modifier, long[] brush, Shape shape) {
         return modifier;
     }
 
@@ -67,7 +67,7 @@ public final class Texts {
         return modifier.with("click", onClick);
     }
 
-    public static ComposeModifier clickable(ComposeModifier modifier, pr0 interactions, Object indication, boolean enabled, String onClickLabel, Insets role, Function0 onClick, int defaults) {
+    public static ComposeModifier clickable(ComposeModifier modifier, MutableInteractionSource interactions, Object indication, boolean enabled, String onClickLabel, Insets role, Function0 onClick, int defaults) {
         return modifier.with("click", onClick);
     }
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class Typography {
-    public final uq1 labelStyle = new uq1(TextUnits.sp(11), TextUnits.sp(0.5));
-    public final uq1 bodyStyle = new uq1(TextUnits.sp(14), TextUnits.sp(0.25));
+    public final TextStyle labelStyle = new TextStyle(TextUnits.sp(11), TextUnits.sp(0.5));
+    public final TextStyle bodyStyle = new TextStyle(TextUnits.sp(14), TextUnits.sp(0.25));
 }

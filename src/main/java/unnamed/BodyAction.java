@@ -15,8 +15,12 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BodyAction implements Function0, Function1 {
     public final ScaffoldBody body;
@@ -42,7 +46,7 @@ public final class BodyAction implements Function0, Function1 {
                 b.launcher.launch(new String[]{"*/*"});
                 break;
             case 1:
-                Panels.launch(b.scope, null, (SuspendBlock) target, 3);
+                BuildersKt.launch(b.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (SuspendBlock) target);
                 break;
             case 2:
                 Pack installed = packOf(target);

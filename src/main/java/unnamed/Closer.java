@@ -9,20 +9,20 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 
 public final class Closer {
-    public static final ComposableBlock iconBody = new np(-1011, false, new Singletons((byte) 0));
-    public static final ComposableBlock listDialogSlot = new np(-1012, false, new Singletons((byte) 1));
-    public static final ComposableBlock tourDialogSlot = new np(-1013, false, new Singletons((byte) 2));
+    public static final ComposableBlock iconBody = new ComposableLambdaImpl(-1011, false, new Singletons((byte) 0));
+    public static final ComposableBlock listDialogSlot = new ComposableLambdaImpl(-1012, false, new Singletons((byte) 1));
+    public static final ComposableBlock tourDialogSlot = new ComposableLambdaImpl(-1013, false, new Singletons((byte) 2));
 
     public static void backHandler(boolean enabled, Function0 onBack, ComposeRuntime c, int changed) {
         Context context = (Context) c.consume(LocalKeys.context);
         Object back = c.rememberedValue();
         if (back == EmptySlot.empty) {
-            back = context instanceof hp ? new hp.Back((hp) context) : null;
+            back = context instanceof ComponentActivity ? new ComponentActivity.Back((ComponentActivity) context) : null;
             c.updateRememberedValue(back);
         }
         if (back != null) {
-            ((hp.Back) back).enabled = enabled;
-            ((hp.Back) back).onBack = onBack;
+            ((ComponentActivity.Back) back).enabled = enabled;
+            ((ComponentActivity.Back) back).onBack = onBack;
         }
     }
 }

@@ -54,11 +54,11 @@ public abstract class ComposeHelpers {
             ComposeScope scope = runtime.currentLocals();
             ComposeModifier wrappedState = Versions.materialize(runtime, content);
             runtime.startNode();
-            // On the inserting pass a fresh node comes from uh0.T; on later
+            // On the inserting pass a fresh node comes from ComposeUiNode.constructor; on later
             // passes the existing node is reused, so the set calls below update it in place rather
             // than rebuilding it.
             if (runtime.inserting) {
-                runtime.createNode(uh0.T);
+                runtime.createNode(ComposeUiNode.constructor);
             } else {
                 runtime.useNode();
             }
@@ -229,18 +229,18 @@ public abstract class ComposeHelpers {
             long secondaryFixedAlt = palette.container;
             long secondaryFixedDimAlt = palette.border;
             long secondaryAlt = palette.accent;
-            long tintedAccent = un.b(secondaryAlt, 0.6f);
+            long tintedAccent = Color.withAlpha(secondaryAlt, 0.6f);
             long onSurfaceAlt = palette.text;
             long onSurfaceVariantAlt = palette.textMuted;
-            long dimmedText = Texts.blend(un.b(onSurfaceAlt, 0.22f), scale);
+            long dimmedText = Texts.blend(Color.withAlpha(onSurfaceAlt, 0.22f), scale);
             long containerColorAlt = palette.surface;
             long onTertiary = palette.highlight;
             long outlineVariant = palette.textMuted;
-            long secondaryContainer = Texts.blend(un.b(onTertiary, 0.2f), scale);
+            long secondaryContainer = Texts.blend(Color.withAlpha(onTertiary, 0.2f), scale);
             long surfaceVariant = palette.surface;
             long tertiaryAlt = palette.shadow;
             long tertiary = palette.textMuted;
-            long tertiaryContainerAlt = Texts.blend(un.b(tertiaryAlt, 0.2f), scale);
+            long tertiaryContainerAlt = Texts.blend(Color.withAlpha(tertiaryAlt, 0.2f), scale);
             long inversePrimary = palette.surface;
             // One color argument depends on dark, and the trailing int is passed to copy unchanged
             // along with the palette-derived colors.
@@ -474,7 +474,7 @@ public abstract class ComposeHelpers {
         // For a color with alpha 0.8 and a factor of 0.5, the result keeps the same color channels
         // with alpha 0.4.
         if (!Float.isNaN(alpha) && !(alpha >= 1.0f)) {
-            return un.b(color, Color.alpha(color) * alpha);
+            return Color.withAlpha(color, Color.alpha(color) * alpha);
         } else {
             return color;
         }

@@ -1,12 +1,12 @@
 /*
- * Read-only view of packed constraints, a qw density and a dh0 layout direction.
+ * Read-only view of packed constraints, a Density and a LayoutDirection.
  */
 package unnamed;
 
 public interface ConstraintsScope {
     long getConstraints();
 
-    qw getDensity();
+    Density getDensity();
 
-    dh0 getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 }

@@ -13,7 +13,7 @@ public abstract class CoroutineTraceNames {
     static {
         initial = 0;
         Throwable exception = new Exception();
-        String simpleName = vz1.class.getSimpleName();
+        String simpleName = _BOUNDARY.class.getSimpleName();
         StackTraceElement element = exception.getStackTrace()[0];
         // The element reuses the file name and line number of the first frame of a fresh
         // exception.

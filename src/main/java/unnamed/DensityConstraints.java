@@ -7,17 +7,17 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DensityConstraints {
-    public final qw density;
+    public final Density density;
     public final long constraints;
 
-    public DensityConstraints(il1 density, long constraints) {
+    public DensityConstraints(SubcomposeMeasureScope density, long constraints) {
         this.density = density;
         this.constraints = constraints;
     }
 
     /**
      * The same instance is always equal. Otherwise the other object must be a DensityConstraints,
-     * pass Intrinsics.areEqual on density and then pass sr.b on constraints.
+     * pass Intrinsics.areEqual on density and then pass Constraints.equal on constraints.
      */
     public final boolean equals(Object obj) {
         if (this != obj) {
@@ -26,7 +26,7 @@ public final class DensityConstraints {
                 if (!Intrinsics.areEqual(this.density, other.density)) {
                     return false;
                 }
-                return sr.b(this.constraints, other.constraints);
+                return Constraints.equal(this.constraints, other.constraints);
             }
             return false;
         }
@@ -42,7 +42,7 @@ public final class DensityConstraints {
 
     public final String toString() {
         StringBuilder builder = new StringBuilder("BoxWithConstraintsScopeImpl(density=");
-        String constraintsText = sr.k(this.constraints);
+        String constraintsText = Constraints.toString(this.constraints);
         builder.append(this.density);
         builder.append(", constraints=");
         builder.append(constraintsText);

@@ -24,7 +24,7 @@ public final class HeaderContent implements Function2<Object, Object, Object> {
     public Object invoke(Object composer, Object flags) {
         ComposeRuntime c = ComposeRuntime.of(composer);
         if (c.skips(flags)) return Unit.INSTANCE;
-        TextCompose.text(header.title, null, tint, TextUnits.sp(18), k70.j, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
+        TextCompose.text(header.title, null, tint, TextUnits.sp(18), FontWeight.bold, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
         TextCompose.text(header.body, c);
         c.startReplaceGroup(header.primary != null ? 0x4EA1 : 0x4EA0);
         if (header.primary != null) Buttons.text(header.primary, onPrimary, false, c);

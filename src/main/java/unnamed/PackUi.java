@@ -27,12 +27,15 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Has only static members, so it holds no per-instance state; screen state lives in the composer's
@@ -45,25 +48,25 @@ public abstract class PackUi {
      * modulo the list size, so both must stay non-empty; since both hold six entries, one index
      * picks the same position in either theme.
      */
-    public static final List darkPalette = CollectionsKt.listOf(new un[]{
-        new un(-49682536707653632L),
-        new un(-22091391920242688L),
-        new un(-62254425674088448L),
-        new un(-50983804424159232L),
-        new un(-65511136165888L),
-        new un(-164664751161344L)
+    public static final List darkPalette = CollectionsKt.listOf(new Color[]{
+        new Color(-49682536707653632L),
+        new Color(-22091391920242688L),
+        new Color(-62254425674088448L),
+        new Color(-50983804424159232L),
+        new Color(-65511136165888L),
+        new Color(-164664751161344L)
     });
     /**
      * Light-surface counterpart of darkPalette, used when the current surface luminance is 0.5 or
      * more.
      */
-    public static final List lightPalette = CollectionsKt.listOf(new un[]{
-        new un(-58733952650706944L),
-        new un(-42186405731893248L),
-        new un(-71939422307745792L),
-        new un(-64305745004331008L),
-        new un(-33124986810007552L),
-        new un(-21631662915846144L)
+    public static final List lightPalette = CollectionsKt.listOf(new Color[]{
+        new Color(-58733952650706944L),
+        new Color(-42186405731893248L),
+        new Color(-71939422307745792L),
+        new Color(-64305745004331008L),
+        new Color(-33124986810007552L),
+        new Color(-21631662915846144L)
     });
     public static final HashMap packCache = new HashMap<>();
 
@@ -87,9 +90,9 @@ public abstract class PackUi {
                 composer.updateRememberedValue(remembered);
             }
             Function1 confirmChange = (Function1) remembered;
-            // The sheet state is limited to the two values in the set passed here, hf1.Hidden and
-            // hf1.Expanded.
-            gf1 sheetState = SheetStates.rememberSheet(SetsKt.setOf(new hf1[]{hf1.Hidden, hf1.Expanded}), confirmChange, composer, 196992, 24);
+            // The sheet state is limited to the two values in the set passed here, SheetValue.Hidden and
+            // SheetValue.Expanded.
+            SheetState sheetState = SheetStates.rememberSheet(SetsKt.setOf(new SheetValue[]{SheetValue.Hidden, SheetValue.Expanded}), confirmChange, composer, 196992, 24);
             String mode = ThemeSettings.themeMode();
             boolean dark;
             // A string switch by hash then by equals: a hash match whose text differs, and any
@@ -141,10 +144,10 @@ public abstract class PackUi {
             ColorSchemeDefaults localColors = LocalAppColors.key;
             long accent = ((AppColors) composer.consume(localColors)).colors.accent;
             long mutedText = ((AppColors) composer.consume(localColors)).colors.mutedText;
-            // Outline and surfaceVariant are passed through un.b with 0.45 and 0.32 before use;
+            // Outline and surfaceVariant are passed through Color.withAlpha with 0.45 and 0.32 before use;
             // accent and mutedText are used as read.
-            long outline = un.b(((AppColors) composer.consume(localColors)).colors.outline, 0.45F);
-            long panel = un.b(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.32F);
+            long outline = Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.45F);
+            long panel = Color.withAlpha(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.32F);
             // The background colour goes straight to the sheet; the other four colours and the
             // dark flag reach the sheet content only through the ThemeBackdrop captured by the
             // content lambda.
@@ -198,12 +201,12 @@ public abstract class PackUi {
             Object interaction = composer.rememberedValue();
             Marker empty = EmptySlot.empty;
             if (interaction == empty) {
-                interaction = new pr0();
+                interaction = new MutableInteractionSource();
                 composer.updateRememberedValue(interaction);
             }
             // Builds the clickable modifier from the framed tile, the remembered interaction, a
             // ripple and onClick, so a tap calls onClick.
-            ComposeModifier clickable = Texts.clickable(framed, (pr0) interaction, Ripples.create(3746994885677285376L, null, 251), false, null, new Insets(0), onClick, 4);
+            ComposeModifier clickable = Texts.clickable(framed, (MutableInteractionSource) interaction, Ripples.create(3746994885677285376L, null, 251), false, null, new Insets(0), onClick, 4);
             // The semantics block is created once and shared across recompositions like the
             // interaction above.
             Object semanticsBlock = composer.rememberedValue();
@@ -224,7 +227,7 @@ public abstract class PackUi {
             // inserting is true while the composer is adding new content; on later passes the
             // existing node is taken over by useNode instead of creating a second one.
             if (composer.inserting) {
-                composer.createNode(uh0.T);
+                composer.createNode(ComposeUiNode.constructor);
             } else {
                 composer.useNode();
             }
@@ -286,17 +289,17 @@ public abstract class PackUi {
             if (themed) {
                 composer.startReplaceGroup(-1490484587);
                 composer.end(false);
-                borderColor = un.b(paletteColor, 0.65F);
+                borderColor = Color.withAlpha(paletteColor, 0.65F);
             } else {
                 composer.startReplaceGroup(-1490482699);
-                borderColor = un.b(((AppColors) composer.consume(LocalAppColors.key)).colors.outline, 0.55F);
+                borderColor = Color.withAlpha(((AppColors) composer.consume(LocalAppColors.key)).colors.outline, 0.55F);
                 composer.end(false);
             }
 
             // The same 18-unit shape serves the border and the card, and the card fill is
-            // surfaceVariant passed through un.b with 0.45.
+            // surfaceVariant passed through Color.withAlpha with 0.45.
             Surfaces.card(Surfaces.border(Sizes.modifier, 1.0F, borderColor, badgeShape), badgeShape,
-                    Texts.surfaceColors(un.b(((AppColors) composer.consume(LocalAppColors.key)).colors.surfaceVariant, 0.45F), composer), null,
+                    Texts.surfaceColors(Color.withAlpha(((AppColors) composer.consume(LocalAppColors.key)).colors.surfaceVariant, 0.45F), composer), null,
                     Lists.composableLambda(50904976, new BadgeContent(pack, themed, shownLabel, compatible, onClick), composer), composer, 196608);
         } else {
             composer.skipToGroupEnd();
@@ -384,7 +387,7 @@ public abstract class PackUi {
 
     /**
      * Card for a header: the tint is palette entry 3, the 1.5-wide border is a gradient from the
-     * tint through un.b with 0.5 to the outline through un.b with 0.4, and HeaderContent builds
+     * tint through Color.withAlpha with 0.5 to the outline through Color.withAlpha with 0.4, and HeaderContent builds
      * the content from the tint, the header and both callbacks.
      */
     public static final void HeaderCard(HeaderData header, Function0 onPrimary, Function0 onSecondary, ComposeRuntime composer, int changed) {
@@ -396,10 +399,10 @@ public abstract class PackUi {
             long tint = pickColor(3, composer);
             CornerShape shape = DpConverter.rounded(18.0F);
             ModifierChain base = Sizes.modifier;
-            long faded = un.b(tint, 0.5F);
+            long faded = Color.withAlpha(tint, 0.5F);
             ColorSchemeDefaults localColors = LocalAppColors.key;
-            Surfaces.card(Surfaces.border(base, 1.5F, Texts.gradient(faded, un.b(((AppColors) composer.consume(localColors)).colors.outline, 0.4F)), shape), shape,
-                    Texts.surfaceColors(un.b(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.58F), composer), null,
+            Surfaces.card(Surfaces.border(base, 1.5F, Texts.gradient(faded, Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.4F)), shape), shape,
+                    Texts.surfaceColors(Color.withAlpha(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.58F), composer), null,
                     Lists.composableLambda(-470871088, new HeaderContent(tint, header, onPrimary, onSecondary), composer), composer, 196608);
         } else {
             composer.skipToGroupEnd();
@@ -432,7 +435,7 @@ public abstract class PackUi {
             ComposeModifier materialized = Versions.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(uh0.T);
+                composer.createNode(ComposeUiNode.constructor);
             } else {
                 composer.useNode();
             }
@@ -575,7 +578,7 @@ public abstract class PackUi {
             composer.startNode();
 
             boolean inserting = composer.inserting;
-            Callback factory = uh0.T;
+            Callback factory = ComposeUiNode.constructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -596,11 +599,11 @@ public abstract class PackUi {
             // Locale.ROOT keeps the upper-cased title the same whatever the device locale is.
             String upperTitle = title.toUpperCase(Locale.ROOT);
             ColorSchemeDefaults localColors = LocalAppColors.key;
-            // The title style is labelStyle copied through uq1.a with one value replaced by 1.8
+            // The title style is labelStyle copied through TextStyle.copy with one value replaced by 1.8
             // sp.
-            uq1 labelStyle = uq1.a(((AppColors) composer.consume(localColors)).type.labelStyle, 0L, 0L, null, null, TextUnits.sp(1.8), 0L, null, 16777087);
-            k70 bold = k70.j;
-            long titleColor = un.b(accent, 0.9F);
+            TextStyle labelStyle = TextStyle.copy(((AppColors) composer.consume(localColors)).type.labelStyle, 0L, 0L, null, null, TextUnits.sp(1.8), 0L, null, 16777087);
+            FontWeight bold = FontWeight.bold;
+            long titleColor = Color.withAlpha(accent, 0.9F);
             // Allocated here but filled only after both lists are known, just before the counts
             // string is formatted.
             Object[] countArgs = new Object[2];
@@ -610,14 +613,14 @@ public abstract class PackUi {
             TextUnits.spacer(composer, Sizes.height(base, 4.0F));
             // The heading text is the packs_label resource formatted with the title.
             String packsLabel = TextUnits.stringResource(R.string.packs_label, new Object[]{title}, composer);
-            k70 semiBold = k70.i;
+            FontWeight semiBold = FontWeight.semiBold;
             TextCompose.text(packsLabel, null, 0L, TextUnits.sp(22), semiBold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
             // The counts string gets the fitting count first and the available count second, the
             // same order as the two chips.
             countArgs[0] = fitting.size();
             countArgs[1] = available.size();
             String counts = TextUnits.stringResource(R.string.packs_counts, countArgs, composer);
-            uq1 bodyStyle = ((AppColors) composer.consume(localColors)).type.bodyStyle;
+            TextStyle bodyStyle = ((AppColors) composer.consume(localColors)).type.bodyStyle;
             TextCompose.text(counts, null, ((AppColors) composer.consume(localColors)).colors.mutedText, 0L, null, null, 0L, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             TextUnits.spacer(composer, Sizes.height(base, 12.0F));
 
@@ -647,8 +650,8 @@ public abstract class PackUi {
             }
             Function0 onFirst = (Function0) firstClick;
             ComposableBlock firstLabel = Lists.composableLambda(639905573, new CountTab(fitting, (byte) 0), composer);
-            Chips.filterChip(firstSelected, onFirst, firstLabel, null, false, null, ChipDefaults.colors(un.b(accent, 0.18F), accent, composer), null,
-                    ChipDefaults.border(((Number) tab.getValue()).intValue() == 0, 0L, un.b(accent, 0.55F), composer, 244), null, null, composer, 432,
+            Chips.filterChip(firstSelected, onFirst, firstLabel, null, false, null, ChipDefaults.colors(Color.withAlpha(accent, 0.18F), accent, composer), null,
+                    ChipDefaults.border(((Number) tab.getValue()).intValue() == 0, 0L, Color.withAlpha(accent, 0.55F), composer, 244), null, null, composer, 432,
                     15096);
 
             // The second chip mirrors the first for tab 1 and the available list; both chips read
@@ -660,8 +663,8 @@ public abstract class PackUi {
                 composer.updateRememberedValue(secondClick);
             }
             Chips.filterChip(secondSelected, (Function0) secondClick, Lists.composableLambda(104621724, new CountTab(available, (byte) 1), composer), null, false, null,
-                    ChipDefaults.colors(un.b(accent, 0.18F), accent, composer), null,
-                    ChipDefaults.border(((Number) tab.getValue()).intValue() == 1, 0L, un.b(accent, 0.55F), composer, 244), null, null, composer, 432,
+                    ChipDefaults.colors(Color.withAlpha(accent, 0.18F), accent, composer), null,
+                    ChipDefaults.border(((Number) tab.getValue()).intValue() == 1, 0L, Color.withAlpha(accent, 0.55F), composer, 244), null, null, composer, 432,
                     15096);
             // Closes the chip row; the end(true) at the bottom of the body closes the outer
             // column.
@@ -744,11 +747,11 @@ public abstract class PackUi {
             IntHolder intensity = (IntHolder) intensityValue;
 
             // Each Themes.colors call reads the current colours; outline and surfaceVariant are
-            // passed through un.b with 0.45 and 0.32, the same values ThemedSurface uses.
+            // passed through Color.withAlpha with 0.45 and 0.32, the same values ThemedSurface uses.
             long accent = Themes.colors(composer).accent;
             long mutedText = Themes.colors(composer).mutedText;
-            long outline = un.b(Themes.colors(composer).outline, 0.45F);
-            long panel = un.b(Themes.colors(composer).surfaceVariant, 0.32F);
+            long outline = Color.withAlpha(Themes.colors(composer).outline, 0.45F);
+            long panel = Color.withAlpha(Themes.colors(composer).surfaceVariant, 0.32F);
             // The scroll state is remembered through Lists.rememberScroll, and padding of 16 and
             // 14 is chained after the vertical scroll on the full-size modifier.
             ComposeModifier screenModifier = Sizing.padding(Lists.verticalScroll(Sizes.fillSize, Lists.rememberScroll(composer)), 16.0F, 14.0F);
@@ -760,7 +763,7 @@ public abstract class PackUi {
             ComposeModifier screenMaterialized = Versions.materialize(composer, screenModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            Callback factory = uh0.T;
+            Callback factory = ComposeUiNode.constructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -794,7 +797,7 @@ public abstract class PackUi {
             KeyHashes.set(headerKeyHash, composer, setKeyHash, composer);
             ComposerUtils.set(setModifier, composer, headerModifier);
 
-            TextCompose.text("More", null, Themes.colors(composer).onSurface, TextUnits.sp(20), k70.j, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            TextCompose.text("More", null, Themes.colors(composer).onSurface, TextUnits.sp(20), FontWeight.bold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             TextCompose.text("Haptics, the tour and this build.", null, mutedText, TextUnits.sp(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer,
                     24582, 0, 262122);
             // Closes the header column; the appearance card that follows is a sibling inside the
@@ -803,7 +806,7 @@ public abstract class PackUi {
 
             ModifierChain base = Sizes.modifier;
             ComposeModifier appearanceClip = Sizing.clip(base, DpConverter.rounded(18.0F));
-            gb0 rectangle = Texts.rectangle;
+            Shape rectangle = Texts.rectangle;
             // Card chain: clip to 18, fill with panel, border with outline, then pad 14. The tour
             // and version cards rebuild the same chain.
             ComposeModifier appearanceCard = Sizing.padding(Surfaces.border(Texts.background(appearanceClip, panel, rectangle), 1.0F, outline, DpConverter.rounded(18.0F)), 14.0F);
@@ -824,14 +827,14 @@ public abstract class PackUi {
 
             long titleColor = Themes.colors(composer).onSurface;
             long titleSize = TextUnits.sp(14);
-            k70 semiBold = k70.i;
+            FontWeight semiBold = FontWeight.semiBold;
             TextCompose.text("Appearance", null, titleColor, titleSize, semiBold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             TextCompose.text("Theme, the nine palette cards and density. Same sheet as before.", null, mutedText, TextUnits.sp(11.5), null, null,
                     0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-            // Button chain: clip to 12, fill with accent through un.b 0.14, border with accent
-            // through un.b 0.5; the tour button reuses it.
-            ComposeModifier appearanceButton = Surfaces.border(Texts.background(Sizing.clip(base, DpConverter.rounded(12.0F)), un.b(accent, 0.14F), rectangle), 1.0F,
-                    un.b(accent, 0.5F), DpConverter.rounded(12.0F));
+            // Button chain: clip to 12, fill with accent through Color.withAlpha 0.14, border with accent
+            // through Color.withAlpha 0.5; the tour button reuses it.
+            ComposeModifier appearanceButton = Surfaces.border(Texts.background(Sizing.clip(base, DpConverter.rounded(12.0F)), Color.withAlpha(accent, 0.14F), rectangle), 1.0F,
+                    Color.withAlpha(accent, 0.5F), DpConverter.rounded(12.0F));
             // The click wrapper is created on the first pass with onOpenAppearance and then
             // reused.
             Object openAppearance = composer.rememberedValue();
@@ -885,8 +888,8 @@ public abstract class PackUi {
             TextCompose.text("Tutorial", null, Themes.colors(composer).onSurface, TextUnits.sp(14), semiBold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             TextCompose.text("Five steps: where packs come from, which app each one fits, and where the appearance lives.", null,
                     mutedText, TextUnits.sp(11.5), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-            ComposeModifier tourButton = Surfaces.border(Texts.background(Sizing.clip(base, DpConverter.rounded(12.0F)), un.b(accent, 0.14F), rectangle), 1.0F,
-                    un.b(accent, 0.5F), DpConverter.rounded(12.0F));
+            ComposeModifier tourButton = Surfaces.border(Texts.background(Sizing.clip(base, DpConverter.rounded(12.0F)), Color.withAlpha(accent, 0.14F), rectangle), 1.0F,
+                    Color.withAlpha(accent, 0.5F), DpConverter.rounded(12.0F));
             Object showTour = composer.rememberedValue();
             if (showTour == empty) {
                 showTour = new ThemeRow(onShowTour, (byte) 1);
@@ -1014,7 +1017,7 @@ public abstract class PackUi {
 
     /**
      * Clickable header card for one pack, with a 1.5-wide border graded from the accent through
-     * un.b 0.55 to the outline through un.b 0.4, and content built by HeadingContent from the
+     * Color.withAlpha 0.55 to the outline through Color.withAlpha 0.4, and content built by HeadingContent from the
      * accent and the pack.
      */
     public static final void PackHeading(Pack pack, long accent, Function0 onClick, ComposeRuntime composer, int changed) {
@@ -1035,10 +1038,10 @@ public abstract class PackUi {
             // the drawn card.
             CornerShape shape = DpConverter.rounded(18.0F);
             ModifierChain base = Sizes.modifier;
-            long faded = un.b(accent, 0.55F);
+            long faded = Color.withAlpha(accent, 0.55F);
             ColorSchemeDefaults localColors = LocalAppColors.key;
-            Surfaces.card(Texts.clickable(Surfaces.border(base, 1.5F, Texts.gradient(faded, un.b(((AppColors) composer.consume(localColors)).colors.outline, 0.4F)), shape), false, null, onClick, 15), shape,
-                    Texts.surfaceColors(un.b(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.58F), composer), null,
+            Surfaces.card(Texts.clickable(Surfaces.border(base, 1.5F, Texts.gradient(faded, Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.4F)), shape), false, null, onClick, 15), shape,
+                    Texts.surfaceColors(Color.withAlpha(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.58F), composer), null,
                     Lists.composableLambda(1778354096, new HeadingContent(accent, pack), composer), composer, 196608);
         } else {
             composer.skipToGroupEnd();
@@ -1079,7 +1082,7 @@ public abstract class PackUi {
             ComposeModifier materialized = Versions.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(uh0.T);
+                composer.createNode(ComposeUiNode.constructor);
             } else {
                 composer.useNode();
             }
@@ -1100,17 +1103,17 @@ public abstract class PackUi {
                                             Sizes.height(base, 66.0F),
                                             14.0F,
                                             DpConverter.rounded(20.0F),
-                                            un.b(tint, 0.2F),
-                                            un.b(tint, 0.26F),
+                                            Color.withAlpha(tint, 0.2F),
+                                            Color.withAlpha(tint, 0.26F),
                                             4
                                     ),
                                     DpConverter.rounded(20.0F)
                             ),
-                            Texts.gradient(un.b(tint, 0.16F), ((AppColors) composer.consume(LocalAppColors.key)).colors.background),
+                            Texts.gradient(Color.withAlpha(tint, 0.16F), ((AppColors) composer.consume(LocalAppColors.key)).colors.background),
                             Texts.rectangle
                     ),
                     1.0F,
-                    un.b(tint, 0.55F),
+                    Color.withAlpha(tint, 0.55F),
                     DpConverter.rounded(20.0F)),
                     null,
                     Lists.composableLambda(9362283, new NavContent(order, selectedIndex, tint, onSelect), composer),
@@ -1382,8 +1385,8 @@ public abstract class PackUi {
             }
             ModifierChain base = Sizes.modifier;
             ColorSchemeDefaults localColors = LocalAppColors.key;
-            Surfaces.card(Surfaces.border(base, 1.0F, un.b(((AppColors) composer.consume(localColors)).colors.outline, 0.55F), DpConverter.rounded(18.0F)), DpConverter.rounded(18.0F),
-                    Texts.surfaceColors(un.b(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.45F), composer), null,
+            Surfaces.card(Surfaces.border(base, 1.0F, Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.55F), DpConverter.rounded(18.0F)), DpConverter.rounded(18.0F),
+                    Texts.surfaceColors(Color.withAlpha(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.45F), composer), null,
                     Lists.composableLambda(-1059765218, new ActionContent(title, subtitle, shownDetail, shownClick, (byte) 2), composer), composer, 196608);
         } else {
             composer.skipToGroupEnd();
@@ -1609,8 +1612,8 @@ public abstract class PackUi {
                 return;
             }
 
-            // The registry is taken from the owner cast to hp.
-            ResultRegistry registry = ((hp) owner).registry;
+            // The registry is taken from the owner cast to ComponentActivity.
+            ResultRegistry registry = ((ComponentActivity) owner).registry;
             Object holderValue = composer.rememberedValue();
             if (holderValue == empty) {
                 holderValue = new RegistryHolderLauncher();
@@ -1765,15 +1768,15 @@ public abstract class PackUi {
     }
 
     /**
-     * Starts an Action built from the refresher and the action string through Panels.launch on the
+     * Starts an Action built from the refresher and the action string through launch on the
      * given scope.
      */
     public static final void launchAction(CoroutineScope scope, Refresher refreshing, String action) {
-        Panels.launch(
+        BuildersKt.launch(
                 scope,
-                null,
-                new Action(refreshing, action, null, (byte) 5),
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new Action(refreshing, action, null, (byte) 5)
         );
     }
 
@@ -1840,8 +1843,8 @@ public abstract class PackUi {
                 : lightPalette;
         // i must be non-negative: Java's % keeps the sign of the left operand, so -1 % 6 is -1 and
         // get fails. Callers here pass 3 or an ordinal.
-        un color = (un) palette.get(i % palette.size());
-        return color.a;
+        Color color = (Color) palette.get(i % palette.size());
+        return color.value;
     }
 
     /**

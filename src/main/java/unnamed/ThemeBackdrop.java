@@ -26,7 +26,7 @@ public final class ThemeBackdrop implements Function2<Object, Object, Object> {
     public Object invoke(Object composer, Object flags) {
         ComposeRuntime c = ComposeRuntime.of(composer);
         if (c.skips(flags)) return Unit.INSTANCE;
-        TextCompose.text("Appearance", null, accent, TextUnits.sp(18), k70.j, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
+        TextCompose.text("Appearance", null, accent, TextUnits.sp(18), FontWeight.bold, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
         TextCompose.text("Theme", null, mutedText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
         for (Object item : ThemeSettings.modes()) {
             AppearanceOption option = (AppearanceOption) item;

@@ -1,5 +1,5 @@
 /*
- * Holds a busy flag made by ComposerUtils.mutableStateOf(false) and a gs built from the Context. The constructor leaves
+ * Holds a busy flag made by ComposerUtils.mutableStateOf(false) and an Installer built from the Context. The constructor leaves
  * the job and progress slots null.
  */
 package unnamed;
@@ -8,15 +8,15 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ToggleStateHolder implements fx1 {
+public final class ToggleStateHolder implements StateMarker {
     public final MutableStateHolder busy;
     public Function0 coroutineJob;
-    public final gs installer;
+    public final Installer installer;
     public MutableStateHolder progress;
 
     public ToggleStateHolder(Context context) {
         this.busy = ComposerUtils.mutableStateOf(false);
-        this.installer = new gs(context);
+        this.installer = new Installer(context);
     }
 
     public final boolean isBusy() {

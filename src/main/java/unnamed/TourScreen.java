@@ -38,7 +38,7 @@ public abstract class TourScreen {
         ComposerKey setHashCode = CompositionKeys.setKeyHash;
         ComposerKey setState = CompositionKeys.setLocals;
         ComposerKey setCompositeKey = CompositionKeys.setMeasurePolicy;
-        gb0 shape = Texts.rectangle;
+        Shape shape = Texts.rectangle;
         BoxAlign textStyle = CompositionKeys.contentAlignment;
         runtime.startRestartGroup(1193926106);
         // Bit 4 or 2 records whether pages changed, and bit 32 or 16 records whether handle
@@ -73,7 +73,7 @@ public abstract class TourScreen {
             // higher, which widens Next and switches its label.
             boolean isLast = pageState.intValue() >= pages.size() - 1;
             // Dimmed backdrop over the whole screen
-            ComposeModifier backdrop = Texts.background(Sizes.fillSize, un.b(-72057594037927936L, 0.72F), shape);
+            ComposeModifier backdrop = Texts.background(Sizes.fillSize, Color.withAlpha(-72057594037927936L, 0.72F), shape);
             CacheHolder backdropPolicy = Painters.boxPolicy(textStyle, false);
             int keyHash = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals = runtime.currentLocals();
@@ -84,7 +84,7 @@ public abstract class TourScreen {
             // key hash and modifier onto it.
             runtime.startNode();
             if (runtime.inserting) {
-                runtime.createNode(uh0.T);
+                runtime.createNode(ComposeUiNode.constructor);
             } else {
                 runtime.useNode();
             }
@@ -94,7 +94,7 @@ public abstract class TourScreen {
             ComposerUtils.set(setNodeFactory, runtime, backdropNode);
             // Card holding the current page
             ComposeModifier modifier = Sizing.padding(Surfaces.border(Texts.background(Sizing.clip(Sizing.padding(Texts.fillWidth, 22.0F, 0.0F, 2), DpConverter.rounded(22.0F)), tertiary, shape), 1.0F,
-                    un.b(primary, 0.45F), DpConverter.rounded(22.0F)), 18.0F);
+                    Color.withAlpha(primary, 0.45F), DpConverter.rounded(22.0F)), 18.0F);
             // The card is a column with 10 dp between children, inset 22 dp from the screen sides
             // and padded 18 dp inside a 22 dp rounded border.
             Layouts painterNode = Icons.columnPolicy(new SpacedBy(10.0F, new Checks((byte) 1)), CompositionKeys.start, runtime, 6);
@@ -103,7 +103,7 @@ public abstract class TourScreen {
             ComposeModifier cardNode = Versions.materialize(runtime, modifier);
             runtime.startNode();
             if (runtime.inserting) {
-                runtime.createNode(uh0.T);
+                runtime.createNode(ComposeUiNode.constructor);
             } else {
                 runtime.useNode();
             }
@@ -115,7 +115,7 @@ public abstract class TourScreen {
             // device language.
             String tagPageText = page.label.toUpperCase(Locale.ROOT);
             long typography = TextUnits.sp(10);
-            k70 typography2 = k70.j;
+            FontWeight typography2 = FontWeight.bold;
             TextCompose.text(tagPageText, null, primary, typography, typography2, null, TextUnits.em(1.6), 0L, 0, false, 0, 0, null, runtime, 102260736, 0, 261802);
             TextCompose.text(page.title, null, ((AppColors) runtime.consume(appColors)).colors.onSurface, TextUnits.sp(19), typography2, null, 0L, 0L, 0, false, 0, 0, null, runtime, 1597440, 0, 262058);
             TextCompose.text(page.body, null, secondary, TextUnits.sp(13), null, null, 0L, TextUnits.sp(19), 0, false, 0, 0, null, runtime, 24576, 48, 260074);
@@ -127,7 +127,7 @@ public abstract class TourScreen {
             ComposeModifier dotsNode = Versions.materialize(runtime, columnModifier);
             runtime.startNode();
             if (runtime.inserting) {
-                runtime.createNode(uh0.T);
+                runtime.createNode(ComposeUiNode.constructor);
             } else {
                 runtime.useNode();
             }
@@ -149,7 +149,7 @@ public abstract class TourScreen {
                 // The current page's dot is 8 dp and accent coloured, the others 6 dp in muted at
                 // 35% alpha. With 5 pages on index 2 the sizes are 6, 6, 8, 6, 6.
                 float modelIndex = index == pageState.intValue() ? 8.0F : 6.0F;
-                ComposeModifier indicatorModifier = Texts.background(Sizing.clip(Sizes.size(modelIndex), DpConverter.circle), index == pageState.intValue() ? primary : un.b(secondary, 0.35F), shape);
+                ComposeModifier indicatorModifier = Texts.background(Sizing.clip(Sizes.size(modelIndex), DpConverter.circle), index == pageState.intValue() ? primary : Color.withAlpha(secondary, 0.35F), shape);
                 EffectUtils.box(indicatorModifier, null, null, runtime, 0);
             }
             // This closes the replace group opened before the loop; the next end closes the
@@ -166,7 +166,7 @@ public abstract class TourScreen {
             UiNodes.factory.getClass();
             runtime.startNode();
             if (runtime.inserting) {
-                runtime.createNode(uh0.T);
+                runtime.createNode(ComposeUiNode.constructor);
             } else {
                 runtime.useNode();
             }
@@ -176,7 +176,7 @@ public abstract class TourScreen {
             ComposerUtils.set(setNodeFactory, runtime, buttonsNode);
             // On the last page Skip gets weight 0.6 and Next 1.4, so Next takes 70% of the shared
             // width; on other pages they split it evenly.
-            ComposeModifier skipButtonModifier = Surfaces.border(Sizing.clip(Weights.weighted(isLast ? 0.6F : 1.0F), DpConverter.rounded(12.0F)), 1.0F, un.b(secondary, 0.35F), DpConverter.rounded(12.0F));
+            ComposeModifier skipButtonModifier = Surfaces.border(Sizing.clip(Weights.weighted(isLast ? 0.6F : 1.0F), DpConverter.rounded(12.0F)), 1.0F, Color.withAlpha(secondary, 0.35F), DpConverter.rounded(12.0F));
             // Bits of the handle's change state
             int handleFlags = flags & 0x70;
             Object skipButtonValue = runtime.rememberedValue();
@@ -193,7 +193,7 @@ public abstract class TourScreen {
             ComposeModifier skipNode = Versions.materialize(runtime, nodeModifier);
             runtime.startNode();
             if (runtime.inserting) {
-                runtime.createNode(uh0.T);
+                runtime.createNode(ComposeUiNode.constructor);
             } else {
                 runtime.useNode();
             }
@@ -201,9 +201,9 @@ public abstract class TourScreen {
             ComposerUtils.set(setState, runtime, locals5);
             KeyHashes.set(keyHash5, runtime, setHashCode, runtime);
             ComposerUtils.set(setNodeFactory, runtime, skipNode);
-            TextCompose.text("Skip", null, secondary, TextUnits.sp(12), k70.medium, null, 0L, 0L, 0, false, 0, 0, null, runtime, 1597446, 0, 262058);
+            TextCompose.text("Skip", null, secondary, TextUnits.sp(12), FontWeight.medium, null, 0L, 0L, 0, false, 0, 0, null, runtime, 1597446, 0, 262058);
             runtime.end(true);
-            ComposeModifier nextButtonModifier = Surfaces.border(Texts.background(Sizing.clip(Weights.weighted(isLast ? 1.4F : 1.0F), DpConverter.rounded(12.0F)), un.b(primary, 0.18F), shape), 1.0F, primary,
+            ComposeModifier nextButtonModifier = Surfaces.border(Texts.background(Sizing.clip(Weights.weighted(isLast ? 1.4F : 1.0F), DpConverter.rounded(12.0F)), Color.withAlpha(primary, 0.18F), shape), 1.0F, primary,
                     DpConverter.rounded(12.0F));
             // The Next action captures isLast, handle and pageState. It is rebuilt when isLast or
             // handle changes, so a click never acts on a stale value.
@@ -220,7 +220,7 @@ public abstract class TourScreen {
             ComposeModifier nextNode = Versions.materialize(runtime, nextNodeModifier);
             runtime.startNode();
             if (runtime.inserting) {
-                runtime.createNode(uh0.T);
+                runtime.createNode(ComposeUiNode.constructor);
             } else {
                 runtime.useNode();
             }
@@ -229,7 +229,7 @@ public abstract class TourScreen {
             KeyHashes.set(keyHash6, runtime, setHashCode, runtime);
             ComposerUtils.set(setNodeFactory, runtime, nextNode);
             // On the last page the label switches to the finishing text; otherwise it reads Next.
-            TextCompose.text(isLast ? "Start using Unpaq" : "Next", null, primary, TextUnits.sp(12), k70.j, null, 0L, 0L, 0, false, 0, 0, null, runtime, 1597440, 0, 262058);
+            TextCompose.text(isLast ? "Start using Unpaq" : "Next", null, primary, TextUnits.sp(12), FontWeight.bold, null, 0L, 0L, 0, false, 0, 0, null, runtime, 1597440, 0, 262058);
             runtime.end(true);
             // These three close, in order, the buttons row, the card column and the backdrop box.
             runtime.end(true);

@@ -20,6 +20,6 @@ public final class ViewListener implements DisposableHandle {
     /** Through the edge-to-edge implementation chosen for this SDK level. */
     @Override
     public void dispose() {
-        if (view.getContext() instanceof Activity && g10.c != null) g10.c.appearance(((Activity) view.getContext()).getWindow(), view, dark, dark);
+        if (view.getContext() instanceof Activity && EdgeToEdge.impl != null) EdgeToEdge.impl.appearance(((Activity) view.getContext()).getWindow(), view, dark, dark);
     }
 }

@@ -80,9 +80,9 @@ public class ComposeHelpersTest {
     @Test
     public void composedViewCompatCountsItsUserUntilDisposedAndStringsResolve() {
         Context context = RuntimeEnvironment.getApplication();
-        hq host = new hq(context);
+        ComposeView host = new ComposeView(context);
         Object[] got = new Object[2];
-        host.setContent(new np(1, false, (Function2<Object, Object, Object>) (composer, changed) -> {
+        host.setContent(new ComposableLambdaImpl(1, false, (Function2<Object, Object, Object>) (composer, changed) -> {
             ComposeRuntime c = ComposeRuntime.of(composer);
             got[0] = ComposeHelpers.rememberViewCompat(c);
             got[1] = ComposeHelpers.stringResource(R.string.packs_label, c);
@@ -98,10 +98,10 @@ public class ComposeHelpersTest {
 
     @Test
     public void placeholderEmitsOneNodeWithTheModifierAroundItsContent() {
-        hq host = new hq(RuntimeEnvironment.getApplication());
+        ComposeView host = new ComposeView(RuntimeEnvironment.getApplication());
         Function0 tap = () -> Unit.INSTANCE;
-        host.setContent(new np(1, false, (Function2<Object, Object, Object>) (composer, changed) -> {
-            ComposeHelpers.Placeholder(Texts.clickable(Sizes.modifier, false, null, tap, 15), new np(2, false,
+        host.setContent(new ComposableLambdaImpl(1, false, (Function2<Object, Object, Object>) (composer, changed) -> {
+            ComposeHelpers.Placeholder(Texts.clickable(Sizes.modifier, false, null, tap, 15), new ComposableLambdaImpl(2, false,
                     (Function2<Object, Object, Object>) (inner, flags) -> {
                         TextCompose.text("inside", ComposeRuntime.of(inner));
                         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 public class PiecesTest {
     @Test
     public void lazyListFindsKeysAndScrollsWithinBounds() {
-        qj0 state = new qj0(() -> new vj0(Arrays.asList("a", "b", "c")), CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+        LazyLayoutSemanticsModifierNode state = new LazyLayoutSemanticsModifierNode(() -> new LazyLayoutItemProvider(Arrays.asList("a", "b", "c")), CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
         LazyListIndexOp indexOf = new LazyListIndexOp(state, (byte) 0), scroll = new LazyListIndexOp(state, (byte) 1);
         assertEquals(1, indexOf.invoke("b"));
         assertEquals(-1, indexOf.invoke("z"));

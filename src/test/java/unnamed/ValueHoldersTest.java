@@ -8,7 +8,7 @@ import org.junit.Test;
 public class ValueHoldersTest {
     @Test
     public void densityConstraintsCompareHashAndPrintBothFields() {
-        il1 density = new il1() {
+        SubcomposeMeasureScope density = new SubcomposeMeasureScope() {
             @Override
             public String toString() {
                 return "D";
@@ -18,7 +18,7 @@ public class ValueHoldersTest {
         DensityConstraints value = new DensityConstraints(density, constraints);
         assertEquals(value, new DensityConstraints(density, constraints));
         assertNotEquals(value, new DensityConstraints(density, constraints + 1));
-        assertNotEquals(value, new DensityConstraints(new il1() {}, constraints));
+        assertNotEquals(value, new DensityConstraints(new SubcomposeMeasureScope() {}, constraints));
         assertEquals(density.hashCode() * 31 + Long.hashCode(constraints), value.hashCode());
         assertEquals("BoxWithConstraintsScopeImpl(density=D, constraints=Constraints(minWidth = 10, maxWidth = 100, minHeight = 0, maxHeight = 0))",
                 value.toString());

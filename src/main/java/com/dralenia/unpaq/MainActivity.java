@@ -20,38 +20,38 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import unnamed.ActivityContent;
 import unnamed.AppContent;
 import unnamed.AppearanceOption;
+import unnamed.Color;
+import unnamed.ComponentActivity;
+import unnamed.ComposableLambdaImpl;
+import unnamed.ComposeHelpers;
+import unnamed.ComposeView;
+import unnamed.ComposerUtils;
+import unnamed.DarkModeDetector;
 import unnamed.DragListener;
+import unnamed.EdgeToEdge;
+import unnamed.EdgeToEdgeApi28;
+import unnamed.EdgeToEdgeApi29;
+import unnamed.EdgeToEdgeApi30;
+import unnamed.EdgeToEdgeApi35;
+import unnamed.EdgeToEdgeApplier;
+import unnamed.EdgeToEdgeBase;
+import unnamed.EdgeToEdgeView;
+import unnamed.MutableStateHolder;
 import unnamed.PackRepository;
 import unnamed.PaletteSpec;
-import unnamed.ComposeHelpers;
-import unnamed.ComposerUtils;
 import unnamed.Presets;
 import unnamed.SplashDismisser;
 import unnamed.SplashView;
+import unnamed.SystemBarStyle;
 import unnamed.ThemeSettings;
-import unnamed.ah1;
-import unnamed.e10;
-import unnamed.f10;
-import unnamed.g10;
-import unnamed.h10;
-import unnamed.hp;
-import unnamed.hq;
-import unnamed.i10;
-import unnamed.if0;
-import unnamed.ih1;
-import unnamed.ip;
-import unnamed.j10;
-import unnamed.k10;
-import unnamed.l10;
-import unnamed.nm1;
-import unnamed.np;
-import unnamed.MutableStateHolder;
-import unnamed.uf1;
-import unnamed.wc1;
+import unnamed.ViewTreeLifecycleOwner;
+import unnamed.ViewTreeSavedStateRegistryOwner;
+import unnamed.ViewTreeViewModelStoreOwner;
 
-public final class MainActivity extends hp {
+public final class MainActivity extends ComponentActivity {
     /**
      * Starts false and is set true by the first onCreate without saved state; only that first call
      * sees it false, which is what turns the splash on.
@@ -139,47 +139,47 @@ public final class MainActivity extends hp {
             background = -16777216;
         } else {
             PaletteSpec palette = ComposeHelpers.getPalette((String) ThemeSettings.presetState.getValue(), true);
-            background = if0.R(palette != null ? palette.background : -69229564231942144L);
+            background = Color.toArgb(palette != null ? palette.background : -69229564231942144L);
         }
         window.setBackgroundDrawable(new ColorDrawable(background));
         // Transparent status bar, scrimmed navigation bar.
-        wc1 statusDetector = new wc1((byte) 5);
-        nm1 statusBarStyle = new nm1(0, 0, statusDetector);
-        int lightScrim = g10.a;
-        int darkScrim = g10.b;
-        wc1 navigationDetector = new wc1((byte) 5);
-        nm1 navigationBarStyle = new nm1(lightScrim, darkScrim, navigationDetector);
+        DarkModeDetector statusDetector = new DarkModeDetector((byte) 5);
+        SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, statusDetector);
+        int lightScrim = EdgeToEdge.defaultLightScrim;
+        int darkScrim = EdgeToEdge.defaultDarkScrim;
+        DarkModeDetector navigationDetector = new DarkModeDetector((byte) 5);
+        SystemBarStyle navigationBarStyle = new SystemBarStyle(lightScrim, darkScrim, navigationDetector);
         View decorView = getWindow().getDecorView();
-        // The impl is chosen once by SDK level and stored in g10.c, so later activities reuse the
+        // The impl is chosen once by SDK level and stored in EdgeToEdge.impl, so later activities reuse the
         // same instance; newer levels are tested first, so each device gets the highest matching
         // branch.
-        h10 impl = g10.c;
+        EdgeToEdgeBase impl = EdgeToEdge.impl;
         if (impl == null) {
             int sdk = Build.VERSION.SDK_INT;
             if (sdk >= 35) {
-                impl = new l10();
+                impl = new EdgeToEdgeApi35();
             } else if (sdk >= 30) {
-                impl = new k10();
+                impl = new EdgeToEdgeApi30();
             } else if (sdk >= 29) {
-                impl = new j10();
+                impl = new EdgeToEdgeApi29();
             } else if (sdk >= 28) {
-                impl = new i10();
+                impl = new EdgeToEdgeApi28();
             } else {
-                impl = new h10();
+                impl = new EdgeToEdgeBase();
             }
-            g10.c = impl;
+            EdgeToEdge.impl = impl;
         }
-        e10 applier = new e10(impl, statusBarStyle, navigationBarStyle, this, decorView);
+        EdgeToEdgeApplier applier = new EdgeToEdgeApplier(impl, statusBarStyle, navigationBarStyle, this, decorView);
         ViewGroup decorGroup = (ViewGroup) decorView;
         // Add the hidden, tagged edge-to-edge view to the decor unless one is already there.
         int index = 0;
-        // Scans the decor children for a tag that is an h10; finding one ends the loop without
+        // Scans the decor children for a tag that is an EdgeToEdgeBase; finding one ends the loop without
         // adding anything, so this code adds at most one tagged view to a decor. Reaching the end
-        // of the children adds the f10 view that carries the applier.
+        // of the children adds the EdgeToEdgeView that carries the applier.
         while (true) {
             if (index >= decorGroup.getChildCount()) {
                 Context context = decorGroup.getContext();
-                View tagView = new f10(applier, context);
+                View tagView = new EdgeToEdgeView(applier, context);
                 tagView.setTag(impl);
                 tagView.setVisibility(8);
                 tagView.setWillNotDraw(true);
@@ -190,7 +190,7 @@ public final class MainActivity extends hp {
             if (child == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (child.getTag() instanceof h10) {
+            if (child.getTag() instanceof EdgeToEdgeBase) {
                 break;
             }
             index++;
@@ -199,7 +199,7 @@ public final class MainActivity extends hp {
         // content is attached.
         applier.run();
         Window barsWindow = getWindow();
-        impl.a(barsWindow);
+        impl.adjustLayoutInDisplayCutoutMode(barsWindow);
         PackRepository packRepository = new PackRepository(this);
         // The repository is shared with the drag listener, so packs dropped anywhere on the window
         // go through it.
@@ -218,31 +218,31 @@ public final class MainActivity extends hp {
         // Written before content is set up, so the value is already in place when AppContent is
         // attached.
         mutableState.setValue(pathFromUri);
-        np content = new np(-1596013074, true, new AppContent(this, (byte) 0));
-        // An hq that is already the first child of the content frame is reused and only given new
+        ComposableLambdaImpl content = new ComposableLambdaImpl(-1596013074, true, new AppContent(this, (byte) 0));
+        // A ComposeView that is already the first child of the content frame is reused and only given new
         // content.
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        hq composeView = existing instanceof hq ? (hq) existing : null;
+        ComposeView composeView = existing instanceof ComposeView ? (ComposeView) existing : null;
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
         } else {
-            hq created = new hq(this);
+            ComposeView created = new ComposeView(this);
             created.setParentCompositionContext(null);
             created.setContent(content);
             View ownerDecor = getWindow().getDecorView();
             // Each owner tag is set only when the decor has none, so an owner that is already
             // registered is not replaced.
-            if (uf1.i(ownerDecor) == null) {
+            if (ViewTreeLifecycleOwner.get(ownerDecor) == null) {
                 ownerDecor.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (ih1.f(ownerDecor) == null) {
+            if (ViewTreeViewModelStoreOwner.get(ownerDecor) == null) {
                 ownerDecor.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (ah1.j(ownerDecor) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(ownerDecor) == null) {
                 ownerDecor.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
-            setContentView(created, ip.a);
+            setContentView(created, ActivityContent.defaultLayoutParams);
         }
         // The splash is added to the decor after the content, so as the later child it draws on
         // top and fills the window with match-parent params; onDone is set before armed and

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.CatalogueServer;
-import unnamed.hq;
+import unnamed.ComposeView;
 
 /**
  * The app in its host: Robolectric builds MainActivity (with the unpaq:// link given as -Dunpaq.link, if any), runs the
@@ -33,7 +33,7 @@ public class Start {
             Thread.sleep(50);
         }
         System.out.println("----- screen -----");
-        System.out.print(((hq) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root.dump());
+        System.out.print(((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root.dump());
         System.out.println("------------------");
         CatalogueServer.stop();
     }

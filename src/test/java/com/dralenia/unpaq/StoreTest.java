@@ -22,11 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CatalogueServer;
+import unnamed.Color;
 import unnamed.ComposeHelpers;
+import unnamed.EdgeToEdge;
 import unnamed.Packs;
 import unnamed.ThemeSettings;
-import unnamed.g10;
-import unnamed.if0;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
@@ -52,10 +52,10 @@ public class StoreTest {
         assertEquals("system", ThemeSettings.themeMode());
         assertEquals("ember", ThemeSettings.presetState.getValue());
         assertEquals("comfortable", ThemeSettings.density.getValue());
-        assertEquals(if0.R(ComposeHelpers.getPalette("ember", true).background),
+        assertEquals(Color.toArgb(ComposeHelpers.getPalette("ember", true).background),
                 ((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor());
         assertEquals(0, activity.getWindow().getStatusBarColor());
-        assertEquals(g10.a, activity.getWindow().getNavigationBarColor());
+        assertEquals(EdgeToEdge.defaultLightScrim, activity.getWindow().getNavigationBarColor());
         String screen = Ui.screen(activity);
         assertTrue(screen, screen.startsWith("Unpaq · Store"));
         assertTrue(screen, screen.contains("3 packs in the catalogue · 0 in your library"));

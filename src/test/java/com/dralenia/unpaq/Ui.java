@@ -19,10 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ComposeView;
 import unnamed.FlagState;
 import unnamed.LayoutNode;
 import unnamed.ThemeSettings;
-import unnamed.hq;
 
 /** Runs the app as a user does: launch, find a node by what it shows, tap it or type into it, read the screen. */
 final class Ui {
@@ -67,7 +67,7 @@ final class Ui {
     }
 
     static LayoutNode root(Activity activity) {
-        return ((hq) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+        return ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
     }
 
     static String screen(Activity activity) {

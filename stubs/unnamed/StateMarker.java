@@ -1,0 +1,5 @@
+// Stand-in for a marker interface with no abstract members that ToggleStateHolder implements.
+package unnamed;
+
+public interface StateMarker {
+}

@@ -1,0 +1,12 @@
+// Stand-in for ViewTreeSavedStateRegistryOwner.get: the owner tagged on the view or its nearest ancestor.
+package unnamed;
+
+import android.view.View;
+
+import com.dralenia.unpaq.R;
+
+public final class ViewTreeSavedStateRegistryOwner {
+    public static Object get(View view) {
+        return ViewTreeLifecycleOwner.findTag(view, R.id.view_tree_saved_state_registry_owner);
+    }
+}

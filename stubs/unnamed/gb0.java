@@ -1,5 +1,0 @@
-// Stand-in for Compose's Shape (RectangleShape is the plain instance).
-package unnamed;
-
-public class gb0 {
-}

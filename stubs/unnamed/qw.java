@@ -1,5 +1,0 @@
-// Stand-in for Compose UI's Density.
-package unnamed;
-
-public interface qw {
-}
