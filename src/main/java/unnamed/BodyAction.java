@@ -72,12 +72,12 @@ public final class BodyAction implements Function0, Function1 {
                 break;
             case 6:
                 Intent send = new Intent(Intent.ACTION_SEND).setType("application/zip")
-                        .putExtra(Intent.EXTRA_STREAM, FileProvider.c(b.context, ((Pack) target).l)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(b.context, ((Pack) target).file)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 b.context.startActivity(Intent.createChooser(send, "Share " + ((Pack) target).name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case 7:
                 Pack removed = packOf(target);
-                if (removed != null && removed.l.delete()) {
+                if (removed != null && removed.file.delete()) {
                     b.selectedPack.setValue(null);
                     FlagState.bump();
                     PackUi.launchAction(b.scope, b.refresher, removed.name + " removed from the library");
@@ -105,7 +105,7 @@ public final class BodyAction implements Function0, Function1 {
     Pack packOf(Object target) {
         if (target instanceof Pack) return (Pack) target;
         for (Object pack : (List) body.packs.getValue()) {
-            if (((Pack) pack).a.equals(((PackInfo) target).a)) return (Pack) pack;
+            if (((Pack) pack).id.equals(((PackInfo) target).id)) return (Pack) pack;
         }
         return null;
     }

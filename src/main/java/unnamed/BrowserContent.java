@@ -59,9 +59,9 @@ public final class BrowserContent implements Function1<Object, Object>, Function
 
     /** What a badge says next to the name: installing, applied, installed, or the catalogue version. */
     static String badgeLabel(PackInfo info, String selectedId, Set installedIds, String activeId) {
-        if (info.a.equals(selectedId)) return "installing…";
-        if (info.a.equals(activeId)) return "applied";
-        return installedIds.contains(info.a) ? "installed" : info.version;
+        if (info.id.equals(selectedId)) return "installing…";
+        if (info.id.equals(activeId)) return "applied";
+        return installedIds.contains(info.id) ? "installed" : info.version;
     }
 
     /** The list's content: one item, the page. */
@@ -93,8 +93,8 @@ public final class BrowserContent implements Function1<Object, Object>, Function
         c.end(false);
         for (Object item : filtered) {
             PackInfo info = (PackInfo) item;
-            boolean installed = installedIds.contains(info.a);
-            c.startMovableGroup(0xB0E2, info.a);
+            boolean installed = installedIds.contains(info.id);
+            c.startMovableGroup(0xB0E2, info.id);
             PackUi.PackBadge(info, appInstalled, installed, badgeLabel(info, selectedId, installedIds, activeId), new Invoke(onSelect, info), c, 0, 0);
             c.startReplaceGroup(installed ? 0xB0E4 : 0xB0E3);
             if (installed) {

@@ -42,7 +42,7 @@ public final class CardContent implements Function1<Object, Object>, Function2<O
     /** The list's content: one item, the page. */
     @Override
     public Object invoke(Object scope) {
-        ((ListScope) scope).item(pack.a, this);
+        ((ListScope) scope).item(pack.id, this);
         return Unit.INSTANCE;
     }
 
@@ -52,7 +52,7 @@ public final class CardContent implements Function1<Object, Object>, Function2<O
         if (c.skips(flags)) return Unit.INSTANCE;
         Context context = (Context) c.consume(LocalKeys.context);
         PackUi.PackHeading(pack, PackUi.pickColor(3, c), onOpen, c, 0);
-        TextCompose.text("Signature: " + PackUi.statusLabel(pack.j, pack.o, null, 4), c);
+        TextCompose.text("Signature: " + PackUi.statusLabel(pack.status, pack.fingerprint, null, 4), c);
         TextCompose.text("Apps on this device", c);
         c.startReplaceGroup(installedApps.isEmpty() ? 0x0CA1 : 0x0CA0);
         if (installedApps.isEmpty()) TextCompose.text("None of the suite's apps is installed here.", c);

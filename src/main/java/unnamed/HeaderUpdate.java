@@ -53,7 +53,7 @@ public final class HeaderUpdate implements Function2<Object, Object, Object> {
                 for (Object entry : apps) {
                     if (PackUi.isCompatible((Context) second, pack, (PackEntry) entry)) fits.add(((PackEntry) entry).label);
                 }
-                c.startMovableGroup(0x70F1, pack.a);
+                c.startMovableGroup(0x70F1, pack.id);
                 TextCompose.text(pack.name + ": " + (fits.isEmpty() ? "fits no installed app" : "fits " + String.join(", ", fits)), c);
                 c.endMovableGroup();
             }

@@ -20,8 +20,8 @@ public final class HeadingContent implements Function2<Object, Object, Object> {
         ComposeRuntime c = ComposeRuntime.of(composer);
         if (c.skips(flags)) return Unit.INSTANCE;
         TextCompose.text(pack.name, null, accent, TextUnits.sp(16), FontWeight.semiBold, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
-        TextCompose.text(pack.version + " · by " + pack.d, c);
-        TextCompose.text(PackUi.statusLabel(pack.j, pack.o, null, 4), c);
+        TextCompose.text(pack.version + " · by " + pack.author, c);
+        TextCompose.text(PackUi.statusLabel(pack.status, pack.fingerprint, null, 4), c);
         return Unit.INSTANCE;
     }
 }

@@ -60,11 +60,11 @@ public final class ListBody implements Function2<Object, Object, Object> {
             for (Object item : (List) first) {
                 if (((Pack) item).name.toLowerCase(Locale.ROOT).contains(filter)) shown.add(item);
             }
-            shown.sort((a, b) -> newest ? Long.compare(((Pack) b).m, ((Pack) a).m) : ((Pack) a).name.compareToIgnoreCase(((Pack) b).name));
+            shown.sort((a, b) -> newest ? Long.compare(((Pack) b).modified, ((Pack) a).modified) : ((Pack) a).name.compareToIgnoreCase(((Pack) b).name));
             for (Object item : shown) {
-                c.startMovableGroup(0x1B0D, ((Pack) item).a);
+                c.startMovableGroup(0x1B0D, ((Pack) item).id);
                 Pack pack = (Pack) item;
-                Buttons.text(pack.name + " " + pack.version + " · " + PackUi.statusLabel(pack.j, null, null, 4), new MutableStateAction(selection, item, (byte) 14),
+                Buttons.text(pack.name + " " + pack.version + " · " + PackUi.statusLabel(pack.status, null, null, 4), new MutableStateAction(selection, item, (byte) 14),
                         item == selection.getValue(), c);
                 c.endMovableGroup();
             }

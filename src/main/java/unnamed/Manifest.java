@@ -10,12 +10,11 @@ import java.util.Map;
 public final class Manifest {
     public final String id;
     // Display name; falls back to the id.
-    public final String b;
+    public final String name;
     public final String version;
     // Author; "unknown" when absent.
-    public final String d;
-    // Description.
-    public final String e;
+    public final String author;
+    public final String description;
     public final String license;
     // dark, light or both.
     public final String mode;
@@ -23,7 +22,7 @@ public final class Manifest {
     public final String minUnpaq;
     public final List<String> hosts;
     // Host id to its minimum version, for hosts given as objects.
-    public final Map<String, String> j;
+    public final Map<String, String> minHosts;
     public final List<String> objects;
     // Asset path to its declared sha256.
     public final Map<String, String> assets;
@@ -31,15 +30,15 @@ public final class Manifest {
     public Manifest(String id, String name, String version, String author, String description, String license, String mode,
                     String minUnpaq, List hosts, Map minHosts, List objects, List tags, String preview, Map assets) {
         this.id = id;
-        this.b = name;
+        this.name = name;
         this.version = version;
-        this.d = author;
-        this.e = description;
+        this.author = author;
+        this.description = description;
         this.license = license;
         this.mode = mode;
         this.minUnpaq = minUnpaq;
         this.hosts = hosts;
-        this.j = minHosts;
+        this.minHosts = minHosts;
         this.objects = objects;
         this.assets = assets;
     }

@@ -9,50 +9,44 @@ import java.util.List;
 import java.util.Map;
 
 public final class Pack {
-    // id
-    public final String a;
+    public final String id;
     public final String name;
     public final String version;
-    // author
-    public final String d;
-    // license
-    public final String e;
-    // description
-    public final String f;
+    public final String author;
+    public final String license;
+    public final String description;
     // Host app ids the pack targets.
     public final List<String> apps;
     // Host app id to the minimum version it needs.
     public final Map<String, String> minVersions;
-    // object count
-    public final int i;
-    public final SignatureStatus j;
+    public final int objectCount;
+    public final SignatureStatus status;
     // signer key id
-    public final String k;
-    public final File l;
-    // lastModified of l
-    public final long m;
-    // tokens
-    public final Map<String, String> n;
+    public final String signer;
+    public final File file;
+    // lastModified of file
+    public final long modified;
+    public final Map<String, String> tokens;
     // SHA-256 fingerprint of the signer's registered key, or null.
-    public final String o;
+    public final String fingerprint;
 
     public Pack(String id, String name, String version, String author, String license, String description, List apps,
                 Map minVersions, int objectCount, SignatureStatus status, String signer, File file, long modified,
                 Map tokens, String fingerprint) {
-        this.a = id;
+        this.id = id;
         this.name = name;
         this.version = version;
-        this.d = author;
-        this.e = license;
-        this.f = description;
+        this.author = author;
+        this.license = license;
+        this.description = description;
         this.apps = apps;
         this.minVersions = minVersions;
-        this.i = objectCount;
-        this.j = status;
-        this.k = signer;
-        this.l = file;
-        this.m = modified;
-        this.n = tokens;
-        this.o = fingerprint;
+        this.objectCount = objectCount;
+        this.status = status;
+        this.signer = signer;
+        this.file = file;
+        this.modified = modified;
+        this.tokens = tokens;
+        this.fingerprint = fingerprint;
     }
 }

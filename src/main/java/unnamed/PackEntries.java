@@ -47,7 +47,7 @@ public final class PackEntries {
      * manifest receivers only get broadcasts aimed at their package; all copies share one event id
      * so a receiver that gets two records one.
      */
-    public static void a(Context context, String packId, String host) {
+    public static void broadcastInstalled(Context context, String packId, String host) {
         String eventId = UUID.randomUUID().toString();
         long ts = System.currentTimeMillis();
         List<String> targets = new ArrayList<>();

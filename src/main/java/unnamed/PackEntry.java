@@ -7,13 +7,13 @@ package unnamed;
 public final class PackEntry {
     public final String appId;
     public final String packageName;
-    public final String c;
+    public final String activity;
     public final String label;
 
     public PackEntry(String appId, String packageName, String activity, String label) {
         this.appId = appId;
         this.packageName = packageName;
-        this.c = activity;
+        this.activity = activity;
         this.label = label;
     }
 }

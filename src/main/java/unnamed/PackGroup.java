@@ -7,13 +7,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 public final class PackGroup {
-    public final String a;
-    public final LinkedHashMap<String, String> b;
+    public final String version;
+    public final LinkedHashMap<String, String> appNames;
     public final List<PackInfo> packs;
 
     public PackGroup(String version, LinkedHashMap appNames, List packs) {
-        this.a = version;
-        this.b = appNames;
+        this.version = version;
+        this.appNames = appNames;
         this.packs = packs;
     }
 }

@@ -34,9 +34,9 @@ fun installFromUri(context: Context, uri: Uri, store: PackRepository): InstallRe
 fun installFromInfo(store: PackRepository, info: PackInfo): InstallResult {
     val bytes = try {
         try {
-            store.context.assets.open("packs/" + info.e).use { it.readBytes() }
+            store.context.assets.open("packs/" + info.file).use { it.readBytes() }
         } catch (notBundled: IOException) {
-            PackRepository.downloadBytes(PackRepository.catalogueUrl().substringBeforeLast('/') + "/" + info.e, 16777216L)
+            PackRepository.downloadBytes(PackRepository.catalogueUrl().substringBeforeLast('/') + "/" + info.file, 16777216L)
         }
     } catch (e: Exception) {
         return ReadError(e.message ?: e.javaClass.simpleName)

@@ -8,30 +8,28 @@ import java.util.List;
 import java.util.Map;
 
 public final class PackReport {
-    // valid
-    public final boolean a;
+    public final boolean valid;
     // errors, in the order found
-    public final List<String> b;
-    public final Manifest c;
-    // tokens
-    public final Map<String, String> d;
-    public final SignatureStatus e;
+    public final List<String> errors;
+    public final Manifest manifest;
+    public final Map<String, String> tokens;
+    public final SignatureStatus status;
     // signer key id
-    public final String f;
+    public final String signer;
     // preview.png bytes
-    public final byte[] g;
+    public final byte[] preview;
 
     public PackReport(List errors) {
         this(false, errors, null, null, null, null, null);
     }
 
     public PackReport(boolean valid, List errors, Manifest manifest, Map tokens, SignatureStatus status, String signer, byte[] preview) {
-        this.a = valid;
-        this.b = errors;
-        this.c = manifest;
-        this.d = tokens;
-        this.e = status;
-        this.f = signer;
-        this.g = preview;
+        this.valid = valid;
+        this.errors = errors;
+        this.manifest = manifest;
+        this.tokens = tokens;
+        this.status = status;
+        this.signer = signer;
+        this.preview = preview;
     }
 }

@@ -2,7 +2,7 @@
  * Manages content packs: it reads a bundled catalogue asset, merges in a cached remote one,
  * verifies pack archives with PackVerifier, and stores accepted archives as .ubpack files under
  * the app's files/packs directory. Every verification call gets the same three inputs from the lazy
- * holders: a trust map, a signer key set and a trusted map. installPack writes through a temporary
+ * holders: the key registry, the known object ids and the object owners. installPack writes through a temporary
  * file and a replacing move, then confirms the result by rescanning the directory with
  * listInstalledPacks. getPackContents memoises entry sets per pack id, and findViewers hands an
  * installed pack file to viewer activities through a FileProvider URI.
@@ -52,9 +52,9 @@ public final class PackRepository {
     public final Context context;
 
     public final LinkedHashMap packsByName;
-    public final Lazy trustedLazy;
-    public final Lazy signerKeysLazy;
-    public final Lazy catalogueLazy;
+    public final Lazy objectOwners;
+    public final Lazy knownObjects;
+    public final Lazy keyRegistry;
     /**
      * Only a successful fetchRemoteCatalogue writes this, and loadCatalogue reads it. Because it
      * is volatile, a fetch made on one thread is visible to another.
@@ -74,11 +74,11 @@ public final class PackRepository {
         this.packContents = new LinkedHashMap();
         this.packsByName = new LinkedHashMap();
 
-        // Tag 0 feeds getTrustMap, tag 1 the signer key Set and tag 2 the trusted Map, matching
+        // Tag 0 feeds getTrustMap, tag 1 the known object id Set and tag 2 the object owner Map, matching
         // how each holder's value is cast where readPack is called.
-        this.catalogueLazy = LazyKt.lazy(new gk1(this, (byte) 0));
-        this.signerKeysLazy = LazyKt.lazy(new gk1(this, (byte) 1));
-        this.trustedLazy = LazyKt.lazy(new gk1(this, (byte) 2));
+        this.keyRegistry = LazyKt.lazy(new AssetLoader(this, (byte) 0));
+        this.knownObjects = LazyKt.lazy(new AssetLoader(this, (byte) 1));
+        this.objectOwners = LazyKt.lazy(new AssetLoader(this, (byte) 2));
     }
 
     public static final byte[] downloadBytes(String url, long maxBytes) throws IOException {
@@ -134,19 +134,19 @@ public final class PackRepository {
 
     /**
      * Returns null when the bytes agree with the catalogue entry; otherwise returns a message for
-     * the first mismatch. An empty info.f skips the hash check, and an info.g of zero or less
+     * the first mismatch. An empty info.sha256 skips the hash check, and an info.size of zero or less
      * skips the size check. Hex letter case is ignored when comparing.
      */
     public static final String checkIntegrity(PackInfo info, byte[] bytes) {
         String sha256 = PackVerifier.sha256Hex(bytes);
-        if ((info.f.length() > 0) && !sha256.equalsIgnoreCase(info.f)) {
-            return "hash mismatch: catalogue says " + StringsKt.take(info.f, 12) + "…, file is " + StringsKt.take(sha256, 12) + "…";
+        if ((info.sha256.length() > 0) && !sha256.equalsIgnoreCase(info.sha256)) {
+            return "hash mismatch: catalogue says " + StringsKt.take(info.sha256, 12) + "…, file is " + StringsKt.take(sha256, 12) + "…";
         }
-        if (info.g > 0L) {
-            long expectedSize = info.g;
+        if (info.size > 0L) {
+            long expectedSize = info.size;
             int size = bytes.length;
             if (expectedSize != ((long) size)) {
-                return "size mismatch: catalogue says " + info.g + " bytes, file is " + size;
+                return "size mismatch: catalogue says " + info.size + " bytes, file is " + size;
             }
         }
         return null;
@@ -173,7 +173,7 @@ public final class PackRepository {
 
     /**
      * Every entry is actually launched: each gets a VIEW intent aimed at its explicit class
-     * (entry.b, entry.c) with a FileProvider URI for the pack file. Only entries whose
+     * (entry.packageName, entry.activity) with a FileProvider URI for the pack file. Only entries whose
      * startActivity did not throw are returned.
      */
     public final ArrayList findViewers(Pack pack, List entries) {
@@ -183,11 +183,11 @@ public final class PackRepository {
         while (iterator.hasNext()) {
             PackEntry entry = (PackEntry) iterator.next();
             List registered = PackEntries.apps;
-            File packFile = pack.l;
+            File packFile = pack.file;
             entry.getClass();
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setClassName(entry.packageName, entry.c);
-            Uri uri = FileProvider.c(context, packFile);
+            intent.setClassName(entry.packageName, entry.activity);
+            Uri uri = FileProvider.getUriForFile(context, packFile);
             uri.getClass();
             intent.setDataAndType(uri, "application/zip");
             // 268435457 is 0x10000001, which combines FLAG_ACTIVITY_NEW_TASK, needed when the
@@ -227,7 +227,7 @@ public final class PackRepository {
                 throw readError;
             }
             reader.close();
-            group = nt1.Y(catalogueJson, trustMap);
+            group = CatalogueParser.parse(catalogueJson, trustMap);
         } catch (Throwable loadError) {
             group = null;
             Log.w("UnpaqCatalogue", "bundled catalogue rejected", loadError);
@@ -253,20 +253,20 @@ public final class PackRepository {
         Iterator bundledIterator = group.packs.iterator();
         while (bundledIterator.hasNext()) {
             PackInfo info = (PackInfo) bundledIterator.next();
-            packsById.put(info.a, info);
+            packsById.put(info.id, info);
         }
         // An overwritten LinkedHashMap key keeps its first insertion position. Example: bundled
         // [A, B] and remote [B', C] give [A, B', C].
         Iterator remoteIterator = remoteGroup.packs.iterator();
         while (remoteIterator.hasNext()) {
             PackInfo info = (PackInfo) remoteIterator.next();
-            packsById.put(info.a, info);
+            packsById.put(info.id, info);
         }
-        // The version comes from the remote catalogue, and in the merged b map remote keys win
+        // The version comes from the remote catalogue, and in the merged appNames map remote keys win
         // over bundled ones.
-        String version = remoteGroup.a;
-        LinkedHashMap mergedMap = new LinkedHashMap(group.b);
-        mergedMap.putAll(remoteGroup.b);
+        String version = remoteGroup.version;
+        LinkedHashMap mergedMap = new LinkedHashMap(group.appNames);
+        mergedMap.putAll(remoteGroup.appNames);
         Collection values = packsById.values();
         values.getClass();
         List packs = CollectionsKt.toList(values);
@@ -285,24 +285,24 @@ public final class PackRepository {
 
     public final Map getTrustMap() {
         // Forces the tag-0 holder; every verification path goes through here.
-        return (Map) catalogueLazy.getValue();
+        return (Map) keyRegistry.getValue();
     }
 
     /**
      * Returns the entry names for a pack id, memoised in packContents. An installed pack supplies
-     * its g list. Otherwise the bundled asset packs/<info.e> is verified and its manifest's i list
+     * its apps list. Otherwise the bundled asset packs/<info.file> is verified and its manifest's hosts list
      * is used, and when that asset is missing or gives no manifest the SetsKt.emptySet() fallback is cached
      * instead.
      */
     public final Set getPackContents(PackInfo info) {
-        String id = info.a;
+        String id = info.id;
         Object contents = packContents.get(id);
         if (contents == null) {
             Pack installed = null;
             Iterator iterator = listInstalledPacks().iterator();
             while (iterator.hasNext()) {
                 Pack candidate = (Pack) iterator.next();
-                if (candidate.a.equals(id)) {
+                if (candidate.id.equals(id)) {
                     installed = candidate;
                     break;
                 }
@@ -312,7 +312,7 @@ public final class PackRepository {
             } else {
                 byte[] bytes;
                 try {
-                    InputStream inputStream = context.getAssets().open("packs/" + info.e);
+                    InputStream inputStream = context.getAssets().open("packs/" + info.file);
                     try {
                         inputStream.getClass();
                         bytes = ByteStreamsKt.readBytes(inputStream);
@@ -327,9 +327,9 @@ public final class PackRepository {
                 Set entries = null;
                 if (bytes != null) {
                     Set blocked = PackVerifier.BLOCKED_EXTENSIONS;
-                    // Only the manifest is taken here; report.a and the signature status are not
+                    // Only the manifest is taken here; report.valid and the signature status are not
                     // consulted.
-                    Manifest manifest = PackVerifier.readPack(bytes, getTrustMap(), (Set) signerKeysLazy.getValue(), (Map) trustedLazy.getValue()).c;
+                    Manifest manifest = PackVerifier.readPack(bytes, getTrustMap(), (Set) knownObjects.getValue(), (Map) objectOwners.getValue()).manifest;
                     if (manifest != null) {
                         entries = CollectionsKt.toSet(manifest.hosts);
                     }
@@ -352,19 +352,19 @@ public final class PackRepository {
      */
     public final InstallResult installPack(byte[] bytes) {
         Map trustMap = getTrustMap();
-        Set signerManifest = (Set) signerKeysLazy.getValue();
-        Map trustedHashes = (Map) trustedLazy.getValue();
+        Set objectIds = (Set) knownObjects.getValue();
+        Map owners = (Map) objectOwners.getValue();
         Set blocked = PackVerifier.BLOCKED_EXTENSIONS;
-        PackReport report = PackVerifier.readPack(bytes, trustMap, signerManifest, trustedHashes);
-        if (!report.a) {
-            return new InstallFailed(report.b);
+        PackReport report = PackVerifier.readPack(bytes, trustMap, objectIds, owners);
+        if (!report.valid) {
+            return new InstallFailed(report.errors);
         }
-        Manifest manifest = report.c;
+        Manifest manifest = report.manifest;
         if (manifest == null) {
             return new InstallFailed(CollectionsKt.listOf("missing manifest"));
         }
         String id = manifest.id;
-        if (report.e == SignatureStatus.INVALID) {
+        if (report.status == SignatureStatus.INVALID) {
             return new InstallFailed(CollectionsKt.listOf("signature invalid: archive changed after signing"));
         }
         InstallResult result;
@@ -395,7 +395,7 @@ public final class PackRepository {
             Iterator iterator = listInstalledPacks().iterator();
             while (iterator.hasNext()) {
                 Pack candidate = (Pack) iterator.next();
-                if (candidate.a.equals(id)) {
+                if (candidate.id.equals(id)) {
                     installed = candidate;
                     break;
                 }
@@ -406,8 +406,8 @@ public final class PackRepository {
             packContents.remove(id);
             List registered = PackEntries.apps;
             String firstEntry = (String) CollectionsKt.firstOrNull(manifest.hosts);
-            // PackEntries.a receives the first manifest entry, or "" when firstOrNull returns null.
-            PackEntries.a(context, id, firstEntry == null ? "" : firstEntry);
+            // PackEntries.broadcastInstalled receives the first manifest entry, or "" when firstOrNull returns null.
+            PackEntries.broadcastInstalled(context, id, firstEntry == null ? "" : firstEntry);
             result = new InstallSucceeded(installed);
         } catch (Throwable writeFailure) {
             result = new InstallFailed(CollectionsKt.listOf("write failed: ".concat(writeFailure.getClass().getSimpleName())));
@@ -416,14 +416,14 @@ public final class PackRepository {
     }
 
     /**
-     * Rebuilds the list from disk on every call: each file the hk1 filter accepts is read and
+     * Rebuilds the list from disk on every call: each file the PackFileFilter filter accepts is read and
      * fully re-verified, so the cost grows with the number and size of packs.
      */
     public final List listInstalledPacks() {
         Object result;
         try {
             File packsDir = getPacksDir();
-            File[] listFiles = packsDir.listFiles(new hk1());
+            File[] listFiles = packsDir.listFiles(new PackFileFilter());
             if (listFiles != null) {
                 List packs = new ArrayList();
                 for (File file : listFiles) {
@@ -435,7 +435,7 @@ public final class PackRepository {
                         bytes = null;
                     }
                     // Unreadable files, verification exceptions and reports without a manifest are
-                    // skipped silently. report.a is not checked, so a pack is listed whenever a
+                    // skipped silently. report.valid is not checked, so a pack is listed whenever a
                     // manifest is produced.
                     if (bytes == null) {
                         continue;
@@ -444,27 +444,27 @@ public final class PackRepository {
                     try {
                         Set blocked = PackVerifier.BLOCKED_EXTENSIONS;
                         Map trustMap = getTrustMap();
-                        Set signerManifest = (Set) signerKeysLazy.getValue();
-                        Map trustedHashes = (Map) trustedLazy.getValue();
-                        report = PackVerifier.readPack(bytes, trustMap, signerManifest, trustedHashes);
+                        Set objectIds = (Set) knownObjects.getValue();
+                        Map owners = (Map) objectOwners.getValue();
+                        report = PackVerifier.readPack(bytes, trustMap, objectIds, owners);
                     } catch (Throwable ignored) {
                         report = null;
                     }
                     if (report == null) {
                         continue;
                     }
-                    Manifest manifest = report.c;
+                    Manifest manifest = report.manifest;
                     if (manifest == null) {
                         continue;
                     }
-                    // The last argument resolves report.f through the trust map with
+                    // The last argument resolves report.signer through the trust map with
                     // PackVerifier.lookupKeyHash.
-                    Pack pack = new Pack(manifest.id, manifest.b, manifest.version, manifest.d, manifest.license, manifest.e, manifest.hosts, manifest.j, manifest.objects.size(), report.e, report.f, file, file.lastModified(), report.d, PackVerifier.lookupKeyHash(report.f, getTrustMap()));
+                    Pack pack = new Pack(manifest.id, manifest.name, manifest.version, manifest.author, manifest.license, manifest.description, manifest.hosts, manifest.minHosts, manifest.objects.size(), report.status, report.signer, file, file.lastModified(), report.tokens, PackVerifier.lookupKeyHash(report.signer, getTrustMap()));
                     packs.add(pack);
                 }
-                // The collected packs pass through sortedWith with a q60 tagged 9 to form the result. A
+                // The collected packs pass through sortedWith with a PackOrder tagged 9 to form the result. A
                 // null listing or any error gives CollectionsKt.emptyList().
-                result = CollectionsKt.sortedWith(packs, new q60((byte) 9));
+                result = CollectionsKt.sortedWith(packs, new PackOrder((byte) 9));
             } else {
                 result = CollectionsKt.emptyList();
             }
@@ -497,7 +497,7 @@ public final class PackRepository {
             Map trustMap = getTrustMap();
             PackGroup parsed;
             try {
-                parsed = nt1.Y(text, trustMap);
+                parsed = CatalogueParser.parse(text, trustMap);
             } catch (IllegalArgumentException parseError) {
                 parsed = null;
             }

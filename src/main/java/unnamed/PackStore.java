@@ -19,7 +19,7 @@ public final class PackStore {
 
     public final Set<String> load() {
         Set<String> ids = new LinkedHashSet<>();
-        File[] files = new File(context.getFilesDir(), "packs").listFiles(new hk1());
+        File[] files = new File(context.getFilesDir(), "packs").listFiles(new PackFileFilter());
         if (files != null) {
             for (File file : files) {
                 String name = file.getName();

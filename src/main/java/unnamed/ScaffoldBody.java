@@ -88,7 +88,7 @@ public final class ScaffoldBody implements Function2<Object, Object, Object> {
         // The last pack a suite app reported as applied, as SuiteEventReceiver recorded it.
         String activeId = context.getSharedPreferences("suite_receipts", 0).getString("last_pack_applied_id", null);
         Object busy = pending.getValue();
-        String busyId = busy instanceof PackInfo ? ((PackInfo) busy).a : null;
+        String busyId = busy instanceof PackInfo ? ((PackInfo) busy).id : null;
         List packList = (List) packs.getValue();
         Set ids = (Set) installed.getValue();
         Pack open = (Pack) selectedPack.getValue();
@@ -135,8 +135,8 @@ public final class ScaffoldBody implements Function2<Object, Object, Object> {
 
     /** The details dialog's text, from the pack's manifest, signature and file. */
     static String describe(Pack pack) {
-        return pack.name + " " + pack.version + "\nBy " + pack.d + " · License: " + pack.e + "\n" + pack.f + "\nApps: " + String.join(", ", pack.apps)
-                + "\nObjects: " + pack.i + "\nSignature: " + PackUi.statusLabel(pack.j, pack.o, null, 4) + (pack.k != null ? " (key " + pack.k + ")" : "")
-                + "\nFile: " + pack.l.getName() + ", " + pack.l.length() + " bytes";
+        return pack.name + " " + pack.version + "\nBy " + pack.author + " · License: " + pack.license + "\n" + pack.description + "\nApps: " + String.join(", ", pack.apps)
+                + "\nObjects: " + pack.objectCount + "\nSignature: " + PackUi.statusLabel(pack.status, pack.fingerprint, null, 4) + (pack.signer != null ? " (key " + pack.signer + ")" : "")
+                + "\nFile: " + pack.file.getName() + ", " + pack.file.length() + " bytes";
     }
 }

@@ -26,7 +26,7 @@ class CatalogueEffect(val refreshTick: Long, val repository: PackRepository, val
                       val installed: MutableStateHolder, cont: Continuation<*>?) : SuspendBlock {
     override suspend fun invoke(scope: CoroutineScope) {
         val list = withContext(Dispatchers.IO) { repository.listInstalledPacks() }
-        list.forEach { repository.packContents.remove((it as Pack).a) }
+        list.forEach { repository.packContents.remove((it as Pack).id) }
         val ids = withContext(Dispatchers.IO) { packStore.load() }
         packs.value = list
         installed.value = ids
@@ -40,8 +40,8 @@ class SignerEffect(val signerResult: MutableStateHolder, val repository: PackRep
         val keys = withContext(Dispatchers.IO) { repository.getTrustMap() }
         val list = withContext(Dispatchers.IO) { repository.listInstalledPacks() }
         signerResult.value = "${keys.size} trusted signing key${if (keys.size == 1) "" else "s"}"
-        val flagged = list.filter { (it as Pack).j != SignatureStatus.VALID }
-        notice.value = if (flagged.isEmpty()) null else flagged.joinToString("; ") { "${(it as Pack).name}: ${PackUi.statusLabel(it.j, it.o, null, 4)}" }
+        val flagged = list.filter { (it as Pack).status != SignatureStatus.VALID }
+        notice.value = if (flagged.isEmpty()) null else flagged.joinToString("; ") { "${(it as Pack).name}: ${PackUi.statusLabel(it.status, it.fingerprint, null, 4)}" }
     }
 }
 
@@ -55,7 +55,7 @@ class ListEffect(val requestedApp: String?, val packs: MutableStateHolder, val i
         val id = requestedApp ?: return
         val list = packs.value as List<*>
         if (list.isEmpty() && (installed.value as Set<*>).isNotEmpty()) return
-        val pack = list.firstOrNull { (it as Pack).a == id }
+        val pack = list.firstOrNull { (it as Pack).id == id }
         if (pack != null) selectedPack.value = pack else PackUi.launchAction(this.scope, refresher, "No pack $id in your library")
     }
 }

@@ -54,12 +54,12 @@ public final class ShelfContent implements Function4<Object, Object, Object, Obj
         }
         for (Object item : items) {
             if (installedTab) {
-                c.startMovableGroup(0x5E12, ((Pack) item).a);
+                c.startMovableGroup(0x5E12, ((Pack) item).id);
                 PackUi.PackHeading((Pack) item, accent, new Invoke(onApply, item), c, 0);
             } else {
                 PackInfo info = (PackInfo) item;
-                c.startMovableGroup(0x5E13, info.a);
-                PackUi.PackBadge(info, true, installedIds.contains(info.a), BrowserContent.badgeLabel(info, selectedId, installedIds, activeId),
+                c.startMovableGroup(0x5E13, info.id);
+                PackUi.PackBadge(info, true, installedIds.contains(info.id), BrowserContent.badgeLabel(info, selectedId, installedIds, activeId),
                         new Invoke(onGroupAction, info), c, 0, 0);
             }
             c.endMovableGroup();

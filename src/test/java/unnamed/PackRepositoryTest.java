@@ -56,12 +56,12 @@ public class PackRepositoryTest {
 
     static List<Object> ids(PackGroup group) {
         List<Object> ids = new ArrayList<>();
-        for (PackInfo info : group.packs) ids.add(info.a);
+        for (PackInfo info : group.packs) ids.add(info.id);
         return ids;
     }
 
     PackInfo info(String id) {
-        for (PackInfo info : repo.loadCatalogue().packs) if (info.a.equals(id)) return info;
+        for (PackInfo info : repo.loadCatalogue().packs) if (info.id.equals(id)) return info;
         return new PackInfo(id, id, "1.0.0", "", "", id + ".ubpack", "", 0);
     }
 
@@ -69,10 +69,10 @@ public class PackRepositoryTest {
     public void installPackWritesTheVerifiedPackAndAnnouncesIt() throws Exception {
         Pack pack = ((InstallSucceeded) repo.installPack(Packs.pack("test.pack", "polyqon-home"))).pack;
         assertEquals(List.of("test.pack", List.of("polyqon-home"), SignatureStatus.VALID, Packs.KEY_ID),
-                List.of(pack.a, pack.apps, pack.j, pack.k));
-        assertEquals(PackVerifier.lookupKeyHash(Packs.KEY_ID, repo.getTrustMap()), pack.o);
-        assertEquals(new File(context.getFilesDir(), "packs/test.pack.ubpack"), pack.l);
-        assertEquals(List.of("test.pack.ubpack"), List.of(pack.l.getParentFile().list()));
+                List.of(pack.id, pack.apps, pack.status, pack.signer));
+        assertEquals(PackVerifier.lookupKeyHash(Packs.KEY_ID, repo.getTrustMap()), pack.fingerprint);
+        assertEquals(new File(context.getFilesDir(), "packs/test.pack.ubpack"), pack.file);
+        assertEquals(List.of("test.pack.ubpack"), List.of(pack.file.getParentFile().list()));
         assertEquals(Set.of("test.pack"), new PackStore(context).load());
         shadowOf(Looper.getMainLooper()).idle();
         SharedPreferences receipts = context.getSharedPreferences("suite_receipts", 0);
@@ -101,22 +101,22 @@ public class PackRepositoryTest {
         Files.write(new File(dir, "d.ubpack.tmp").toPath(), named("pack.d", "tmp", true));
         Files.write(new File(dir, "e.ubpack").toPath(), new byte[]{1});
         List<Object> seen = new ArrayList<>();
-        for (Object p : repo.listInstalledPacks()) seen.add(((Pack) p).name + " " + ((Pack) p).j);
+        for (Object p : repo.listInstalledPacks()) seen.add(((Pack) p).name + " " + ((Pack) p).status);
         assertEquals(List.of("Alpha VALID", "mid NONE", "zeta VALID"), seen);
     }
 
     @Test
     public void catalogueMergesTheFetchedRemoteOneAndKeepsItOnFailure() throws Exception {
         PackGroup bundled = repo.loadCatalogue();
-        assertEquals("2025.11", bundled.a);
+        assertEquals("2025.11", bundled.version);
         assertEquals(List.of("polyqon.midnight", "manager.paper", "home.ember"), ids(bundled));
         String base = serve(new File("stubs/catalogue"));
         PackGroup remote = repo.fetchRemoteCatalogue();
         PackGroup merged = repo.loadCatalogue();
-        assertEquals("2025.12", merged.a);
+        assertEquals("2025.12", merged.version);
         assertEquals(List.of("polyqon.midnight", "manager.paper", "home.ember", "polyqon.aurora"), ids(merged));
         assertEquals("Featured this week.", merged.packs.get(2).notes);
-        assertEquals(List.of("polyqon-app", "polyqon-manager", "polyqon-home", "polyqon-module"), List.copyOf(merged.b.keySet()));
+        assertEquals(List.of("polyqon-app", "polyqon-manager", "polyqon-home", "polyqon-module"), List.copyOf(merged.appNames.keySet()));
         System.setProperty("unpaq.catalogue", base + "packs/missing.json");
         assertNull(repo.fetchRemoteCatalogue());
         File big = tmp.newFolder("packs");
@@ -143,9 +143,9 @@ public class PackRepositoryTest {
         serve(new File("stubs/catalogue"));
         repo.fetchRemoteCatalogue();
         for (String id : new String[]{"polyqon.midnight", "polyqon.aurora"})
-            assertEquals(id, ((InstallSucceeded) PackInstallsKt.installFromInfo(repo, info(id))).pack.a);
+            assertEquals(id, ((InstallSucceeded) PackInstallsKt.installFromInfo(repo, info(id))).pack.id);
         PackInfo wrong = new PackInfo("home.ember", "E", "1.1.0", "", "", "home.ember.ubpack", "00", 0);
-        assertEquals(List.of("hash mismatch: catalogue says 00…, file is " + info("home.ember").f.substring(0, 12) + "…"),
+        assertEquals(List.of("hash mismatch: catalogue says 00…, file is " + info("home.ember").sha256.substring(0, 12) + "…"),
                 ((InstallFailed) PackInstallsKt.installFromInfo(repo, wrong)).reasons);
         assertEquals("HTTP 404", ((ReadError) PackInstallsKt.installFromInfo(repo, info("gone.pack"))).message);
     }
@@ -154,7 +154,7 @@ public class PackRepositoryTest {
     public void installFromUriReadsTheFileUnderTheCap() throws Exception {
         File file = tmp.newFile("p.ubpack");
         Files.write(file.toPath(), Packs.pack("test.pack", "polyqon-home"));
-        assertEquals("test.pack", ((InstallSucceeded) PackInstallsKt.installFromUri(context, Uri.fromFile(file), repo)).pack.a);
+        assertEquals("test.pack", ((InstallSucceeded) PackInstallsKt.installFromUri(context, Uri.fromFile(file), repo)).pack.id);
         Files.write(file.toPath(), new byte[16777217]);
         for (File f : new File[]{file, new File(tmp.getRoot(), "missing")})
             assertEquals("unreadable stream", ((ReadError) PackInstallsKt.installFromUri(context, Uri.fromFile(f), repo)).message);

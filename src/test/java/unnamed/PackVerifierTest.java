@@ -30,7 +30,7 @@ public class PackVerifierTest {
     }
 
     static List<String> errors(JSONObject manifest) throws Exception {
-        return read(Packs.signed(Packs.files(manifest))).b;
+        return read(Packs.signed(Packs.files(manifest))).errors;
     }
 
     // Zip of name/content pairs.
@@ -43,8 +43,8 @@ public class PackVerifierTest {
     @Test
     public void validPackIsReadWithManifestTokensAndSigner() throws Exception {
         PackReport r = read(Packs.pack("ub.pack-one", "polyqon-app"));
-        assertEquals(List.of(true, "ub.pack-one", List.of("polyqon-app"), SignatureStatus.VALID, Packs.KEY_ID), List.of(r.a, r.c.id, r.c.hosts, r.e, r.f));
-        assertEquals(Map.of("bg", "#101010", "primary", "#4f7cff", "radius", "12"), r.d);
+        assertEquals(List.of(true, "ub.pack-one", List.of("polyqon-app"), SignatureStatus.VALID, Packs.KEY_ID), List.of(r.valid, r.manifest.id, r.manifest.hosts, r.status, r.signer));
+        assertEquals(Map.of("bg", "#101010", "primary", "#4f7cff", "radius", "12"), r.tokens);
     }
 
     @Test
@@ -68,7 +68,7 @@ public class PackVerifierTest {
                 {Arrays.copyOf(valid, 60), "unreadable archive: EOFException"},
                 {Packs.utf8("not a zip"), "missing manifest.json"},
         };
-        for (Object[] c : cases) assertEquals(List.of(c[1]), read((byte[]) c[0]).b);
+        for (Object[] c : cases) assertEquals(List.of(c[1]), read((byte[]) c[0]).errors);
     }
 
     @Test
@@ -87,9 +87,9 @@ public class PackVerifierTest {
         m.put("hosts", new JSONArray().put("h1").put(new JSONObject().put("id", "h2").put("minHost", "1.0.0")));
         PackReport r = read(Packs.signed(Packs.files(m)));
         assertEquals(List.of(true, "ub.pack-one", "unknown", "both", List.of("h1", "h2"), Map.of("h2", "1.0.0")),
-                List.of(r.a, r.c.b, r.c.d, r.c.mode, r.c.hosts, r.c.j));
+                List.of(r.valid, r.manifest.name, r.manifest.author, r.manifest.mode, r.manifest.hosts, r.manifest.minHosts));
         r = read(Packs.signed(Map.of("manifest.json", Packs.utf8("{"))));
-        assertEquals(List.of(false, List.of("manifest.json is not valid JSON")), List.of(r.a, r.b));
+        assertEquals(List.of(false, List.of("manifest.json is not valid JSON")), List.of(r.valid, r.errors));
     }
 
     @Test
@@ -97,10 +97,10 @@ public class PackVerifierTest {
         JSONObject m = Packs.manifest("ub.pack-one", "polyqon-home").put("objects", new JSONArray().put("nope").put("player.card"));
         assertEquals(List.of("unknown object: nope", "object player.card belongs to polyqon-app, which the manifest does not declare"), errors(m));
         LinkedHashMap<String, byte[]> files = Packs.files(m);
-        assertTrue(PackVerifier.readPack(Packs.signed(files), Packs.keys(), null, null).a);
+        assertTrue(PackVerifier.readPack(Packs.signed(files), Packs.keys(), null, null).valid);
         files.put("objects/extra.json", Packs.utf8("{}"));
         assertEquals(List.of("objects do not match the files under objects/"),
-                PackVerifier.readPack(Packs.signed(files), Packs.keys(), null, null).b);
+                PackVerifier.readPack(Packs.signed(files), Packs.keys(), null, null).errors);
     }
 
     @Test
@@ -117,13 +117,13 @@ public class PackVerifierTest {
                     new JSONArray().put(new JSONObject().put("path", "assets/a.png").put("sha256", c[0]))));
             LinkedHashMap<String, byte[]> files = Packs.files(m);
             files.put((String) c[1], Packs.PNG);
-            assertEquals(c[2] == null ? List.of() : List.of(c[2]), read(Packs.signed(files)).b);
+            assertEquals(c[2] == null ? List.of() : List.of(c[2]), read(Packs.signed(files)).errors);
         }
         LinkedHashMap<String, byte[]> files = Packs.files(Packs.manifest("ub.pack-one", "polyqon-app"));
         for (int i = 0; i < 64; i++) files.put("assets/" + i, new byte[i < 2 ? 6291456 : 0]);
-        assertEquals(List.of("assets do not match manifest.assets.files"), read(Packs.signed(files)).b);
+        assertEquals(List.of("assets do not match manifest.assets.files"), read(Packs.signed(files)).errors);
         files.put("assets/64", new byte[1]);
-        assertEquals(List.of("more than 64 assets", "assets exceed 12 MiB"), read(Packs.signed(files)).b.subList(0, 2));
+        assertEquals(List.of("more than 64 assets", "assets exceed 12 MiB"), read(Packs.signed(files)).errors.subList(0, 2));
     }
 
     @Test
@@ -132,14 +132,14 @@ public class PackVerifierTest {
         files.put("tokens.json", Packs.utf8("{\"bg\":\"#12345\",\"text\":\"zz0000\",\"primary\":\"#A1B2C3\",\"accent_1\":\"11223344\","
                 + "\"radius\":49,\"duration_ms\":\"fast\",\"shadow\":1}"));
         PackReport r = read(Packs.signed(files));
-        assertEquals(List.of("malformed colour for bg", "malformed colour for text", "radius out of range", "unknown token key: shadow"), r.b);
-        assertEquals(Map.of("primary", "#A1B2C3", "accent_1", "11223344", "duration_ms", "fast"), r.d);
+        assertEquals(List.of("malformed colour for bg", "malformed colour for text", "radius out of range", "unknown token key: shadow"), r.errors);
+        assertEquals(Map.of("primary", "#A1B2C3", "accent_1", "11223344", "duration_ms", "fast"), r.tokens);
         String[][] cases = {{"{\"radius\":0}", ""}, {"{\"radius\":48}", ""}, {"{\"radius\":-1}", "radius out of range"},
                 {"{\"radius\":\"8.5\"}", "radius out of range"}, {"[", "missing tokens.json"}, {null, "missing tokens.json"}};
         for (String[] c : cases) {
             if (c[0] == null) files.remove("tokens.json");
             else files.put("tokens.json", Packs.utf8(c[0]));
-            assertEquals(c[1].isEmpty() ? List.of() : List.of(c[1]), read(Packs.signed(files)).b);
+            assertEquals(c[1].isEmpty() ? List.of() : List.of(c[1]), read(Packs.signed(files)).errors);
         }
     }
 
@@ -165,6 +165,6 @@ public class PackVerifierTest {
 
     static void assertReport(byte[] zip, SignatureStatus status, String message) throws Exception {
         PackReport r = read(zip);
-        assertEquals(List.of(false, status, List.of(message)), List.of(r.a, r.e, r.b));
+        assertEquals(List.of(false, status, List.of(message)), List.of(r.valid, r.status, r.errors));
     }
 }

@@ -101,8 +101,8 @@ public final class Packs {
         String[] catalogues = {"src/main/assets/catalogue.json", "stubs/catalogue/packs/catalogue.json"};
         Map<String, PackInfo> entries = new LinkedHashMap<>();
         for (String catalogue : catalogues)
-            for (PackInfo info : nt1.Y(new String(Files.readAllBytes(Paths.get(catalogue)), StandardCharsets.UTF_8), Map.of(KEY_ID, "")).packs)
-                entries.put(info.a, info);
+            for (PackInfo info : CatalogueParser.parse(new String(Files.readAllBytes(Paths.get(catalogue)), StandardCharsets.UTF_8), Map.of(KEY_ID, "")).packs)
+                entries.put(info.id, info);
         // id, mode, hosts, objects, tokens; the first pack also has an asset and a preview.
         String[][] specs = {
                 {"polyqon.midnight", "dark", "[{'id':'polyqon-app','minHost':'2.0.0'},'polyqon-module']", "['player.card','module.tile','shared.badge']",

@@ -42,14 +42,14 @@ public class RepositoryFilesTest {
 
     @Test
     public void catalogueEntriesNeedAnIdAFileAndATrustedSigner() {
-        PackGroup group = nt1.Y("{\"version\":\"7\",\"apps\":{\"a\":\"A\"},\"packs\":[{\"id\":\"x\",\"file\":\"x.ubpack\",\"signer\":\"k\"},"
+        PackGroup group = CatalogueParser.parse("{\"version\":\"7\",\"apps\":{\"a\":\"A\"},\"packs\":[{\"id\":\"x\",\"file\":\"x.ubpack\",\"signer\":\"k\"},"
                 + "{\"id\":\"y\",\"file\":\"y\",\"signer\":\"other\"},{\"id\":\"z\"},{\"file\":\"w\"},{\"id\":\"v\",\"file\":\"v\"}]}", Map.of("k", "K"));
-        assertEquals(List.of("7", Map.of("a", "A"), 2), List.of(group.a, group.b, group.packs.size()));
+        assertEquals(List.of("7", Map.of("a", "A"), 2), List.of(group.version, group.appNames, group.packs.size()));
         PackInfo x = group.packs.get(0);
         PackInfo v = group.packs.get(1);
-        assertEquals(List.of("x", "x.ubpack", "v", "v", "", 0L), List.of(x.a, x.e, v.a, v.name, v.f, v.g));
+        assertEquals(List.of("x", "x.ubpack", "v", "v", "", 0L), List.of(x.id, x.file, v.id, v.name, v.sha256, v.size));
         try {
-            nt1.Y("{", Map.of());
+            CatalogueParser.parse("{", Map.of());
             fail();
         } catch (IllegalArgumentException expected) {
         }

@@ -29,30 +29,30 @@ public class ShippedDataTest {
         PackRepository repo = new PackRepository(context);
         Map keys = repo.getTrustMap();
         assertEquals(Set.of(Packs.KEY_ID), keys.keySet());
-        Set known = (Set) repo.signerKeysLazy.getValue();
-        Map owners = (Map) repo.trustedLazy.getValue();
+        Set known = (Set) repo.knownObjects.getValue();
+        Map owners = (Map) repo.objectOwners.getValue();
         assertEquals(Set.of("player.card", "module.tile", "manager.row", "home.dock", "shared.badge"), known);
         assertEquals(Map.of("player.card", "polyqon-app", "module.tile", "polyqon-module", "manager.row", "polyqon-manager",
                 "home.dock", "polyqon-home"), owners);
         File served = new File("stubs/catalogue/packs");
-        PackGroup remote = nt1.Y(new String(Files.readAllBytes(new File(served, "catalogue.json").toPath()), StandardCharsets.UTF_8), keys);
+        PackGroup remote = CatalogueParser.parse(new String(Files.readAllBytes(new File(served, "catalogue.json").toPath()), StandardCharsets.UTF_8), keys);
         Set<String> hosts = new HashSet<>();
         for (PackGroup group : List.of(repo.loadCatalogue(), remote)) {
             for (PackInfo info : group.packs) {
                 byte[] bytes;
                 if (group == remote) {
-                    bytes = Files.readAllBytes(new File(served, info.e).toPath());
+                    bytes = Files.readAllBytes(new File(served, info.file).toPath());
                 } else {
-                    try (InputStream in = context.getAssets().open("packs/" + info.e)) {
+                    try (InputStream in = context.getAssets().open("packs/" + info.file)) {
                         bytes = in.readAllBytes();
                     }
                 }
                 assertNull(PackRepository.checkIntegrity(info, bytes));
                 PackReport report = PackVerifier.readPack(bytes, keys, known, owners);
-                assertTrue(info.a + report.b, report.a);
-                assertEquals(SignatureStatus.VALID, report.e);
-                assertEquals(List.of(info.a, info.name, info.version), List.of(report.c.id, report.c.b, report.c.version));
-                hosts.addAll(report.c.hosts);
+                assertTrue(info.id + report.errors, report.valid);
+                assertEquals(SignatureStatus.VALID, report.status);
+                assertEquals(List.of(info.id, info.name, info.version), List.of(report.manifest.id, report.manifest.name, report.manifest.version));
+                hosts.addAll(report.manifest.hosts);
             }
         }
         for (PackEntry app : PackEntries.apps) assertTrue(app.appId, hosts.contains(app.appId));

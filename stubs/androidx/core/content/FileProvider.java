@@ -18,7 +18,7 @@ public class FileProvider extends ContentProvider {
     private static final String AUTHORITY = "com.dralenia.unpaq.fileprovider";
 
     // getUriForFile with the app's authority: content://<authority>/<path under files dir>.
-    public static Uri c(Context context, File file) {
+    public static Uri getUriForFile(Context context, File file) {
         try {
             String root = context.getFilesDir().getCanonicalPath() + File.separator;
             String path = file.getCanonicalPath();

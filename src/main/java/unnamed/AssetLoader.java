@@ -18,11 +18,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class gk1 implements Function0 {
+public final class AssetLoader implements Function0 {
     public final byte kind;
     public final PackRepository repository;
 
-    public gk1(PackRepository repository, byte kind) {
+    public AssetLoader(PackRepository repository, byte kind) {
         this.kind = kind;
         this.repository = repository;
     }

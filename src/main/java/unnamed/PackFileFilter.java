@@ -6,7 +6,7 @@ package unnamed;
 import java.io.File;
 import java.io.FileFilter;
 
-public final class hk1 implements FileFilter {
+public final class PackFileFilter implements FileFilter {
     public final boolean accept(File file) {
         return file.isFile() && file.getName().endsWith(".ubpack");
     }

@@ -1,23 +1,19 @@
 /*
- * Catalogue parsing and a stream reader (Kotlin's readBytes).
+ * Catalogue parsing.
  */
 package unnamed;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.io.ByteStreamsKt;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class nt1 {
+public final class CatalogueParser {
 
     /**
      * Reads catalogue JSON: {"version", "apps": {appId: name}, "packs": [{id, name, version,
@@ -25,7 +21,7 @@ public final class nt1 {
      * skipped, and so is an entry whose signer key id is not in trustMap, since its pack could
      * not verify. Malformed JSON throws IllegalArgumentException.
      */
-    public static PackGroup Y(String json, Map trustMap) {
+    public static PackGroup parse(String json, Map trustMap) {
         JSONObject root;
         try {
             root = new JSONObject(json);
@@ -56,9 +52,5 @@ public final class nt1 {
                     entry.optString("notes"), file, entry.optString("sha256"), entry.optLong("size")));
         }
         return new PackGroup(root.optString("version"), apps, packs);
-    }
-
-    public static byte[] d0(InputStream input) throws IOException {
-        return ByteStreamsKt.readBytes(input);
     }
 }

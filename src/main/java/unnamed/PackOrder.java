@@ -5,10 +5,10 @@ package unnamed;
 
 import java.util.Comparator;
 
-public final class q60 implements Comparator {
+public final class PackOrder implements Comparator {
     public final byte kind;
 
-    public q60(byte kind) {
+    public PackOrder(byte kind) {
         this.kind = kind;
     }
 
@@ -16,6 +16,6 @@ public final class q60 implements Comparator {
         Pack left = (Pack) a;
         Pack right = (Pack) b;
         int byName = left.name.compareToIgnoreCase(right.name);
-        return byName != 0 ? byName : left.a.compareTo(right.a);
+        return byName != 0 ? byName : left.id.compareTo(right.id);
     }
 }
