@@ -12,12 +12,12 @@ public final class InsetsAnimations {
     /** The insets-animation callback set on each view. */
     public static final WeakHashMap<View, Callback> callbacks = new WeakHashMap<>();
 
-    public static void dispatchProgress(View view, WindowInsetsState insets, List running) {
+    public static void dispatchProgress(View view, WindowInsetsCompat insets, List running) {
         Callback callback = callbacks.get(view);
         if (callback != null) callback.onProgress(insets, running);
     }
 
     public interface Callback {
-        void onProgress(WindowInsetsState insets, List running);
+        void onProgress(WindowInsetsCompat insets, List running);
     }
 }

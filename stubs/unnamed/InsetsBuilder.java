@@ -4,25 +4,25 @@ package unnamed;
 import java.util.Arrays;
 
 public class InsetsBuilder {
-    final InsetValues[] types = new InsetValues[10];
+    final Insets[] types = new Insets[10];
 
     public InsetsBuilder() {
-        Arrays.fill(types, InsetValues.NONE);
+        Arrays.fill(types, Insets.NONE);
     }
 
-    public InsetsBuilder(WindowInsetsState start) {
+    public InsetsBuilder(WindowInsetsCompat start) {
         for (int i = 0; i < types.length; i++) {
             types[i] = start.impl.getInsetsForType(1 << i);
         }
     }
 
-    public void setInsets(int type, InsetValues insets) {
+    public void setInsets(int type, Insets insets) {
         for (int i = 0; i < types.length; i++) {
             if ((type & 1 << i) != 0) types[i] = insets;
         }
     }
 
-    public WindowInsetsState build() {
-        return new WindowInsetsState(types.clone());
+    public WindowInsetsCompat build() {
+        return new WindowInsetsCompat(types.clone());
     }
 }

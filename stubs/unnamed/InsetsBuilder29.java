@@ -5,7 +5,7 @@ public class InsetsBuilder29 extends InsetsBuilderBase {
     public InsetsBuilder29() {
     }
 
-    public InsetsBuilder29(WindowInsetsState start) {
+    public InsetsBuilder29(WindowInsetsCompat start) {
         super(start);
     }
 }

@@ -5,7 +5,7 @@ public class InsetsBuilder30 extends InsetsBuilder29 {
     public InsetsBuilder30() {
     }
 
-    public InsetsBuilder30(WindowInsetsState start) {
+    public InsetsBuilder30(WindowInsetsCompat start) {
         super(start);
     }
 }

@@ -5,7 +5,7 @@ public class InsetsBuilder31 extends InsetsBuilder30 {
     public InsetsBuilder31() {
     }
 
-    public InsetsBuilder31(WindowInsetsState start) {
+    public InsetsBuilder31(WindowInsetsCompat start) {
         super(start);
     }
 }

@@ -5,7 +5,7 @@ public class InsetsBuilder34 extends InsetsBuilder31 {
     public InsetsBuilder34() {
     }
 
-    public InsetsBuilder34(WindowInsetsState start) {
+    public InsetsBuilder34(WindowInsetsCompat start) {
         super(start);
     }
 }

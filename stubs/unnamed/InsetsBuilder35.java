@@ -5,7 +5,7 @@ public class InsetsBuilder35 extends InsetsBuilder34 {
     public InsetsBuilder35() {
     }
 
-    public InsetsBuilder35(WindowInsetsState start) {
+    public InsetsBuilder35(WindowInsetsCompat start) {
         super(start);
     }
 }

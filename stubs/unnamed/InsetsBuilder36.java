@@ -5,7 +5,7 @@ public class InsetsBuilder36 extends InsetsBuilder35 {
     public InsetsBuilder36() {
     }
 
-    public InsetsBuilder36(WindowInsetsState start) {
+    public InsetsBuilder36(WindowInsetsCompat start) {
         super(start);
     }
 }

@@ -5,7 +5,7 @@ public class InsetsBuilderBase extends InsetsBuilder {
     public InsetsBuilderBase() {
     }
 
-    public InsetsBuilderBase(WindowInsetsState start) {
+    public InsetsBuilderBase(WindowInsetsCompat start) {
         super(start);
     }
 }

@@ -1,16 +1,9 @@
-// Stand-in for Compose list helpers (Arrangement.Top, rememberComposableLambda, rememberScrollState, verticalScroll, HorizontalDivider), merged into one holder.
+// Stand-in for Compose list helpers (Arrangement.Top, rememberScrollState, verticalScroll, HorizontalDivider), merged into one holder.
 package unnamed;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class Lists {
     /** Arrangement.Top. */
     public static final SpacedBy arrangementTop = new SpacedBy(0F, null);
-
-    /** rememberComposableLambda(key, true, block). */
-    public static ComposableBlock composableLambda(int key, Object block, ComposeRuntime c) {
-        return new ComposableBlock(ComposableLambdaKt.rememberComposableLambda(key, true, block, c.composer, 0));
-    }
 
     /** rememberScrollState(): the stand-in list scrolls nothing, so the state is only its position. */
     public static int[] rememberScroll(ComposeRuntime c) {

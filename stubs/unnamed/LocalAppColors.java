@@ -6,7 +6,7 @@ import androidx.compose.runtime.CompositionLocalKt;
 import kotlin.jvm.functions.Function2;
 
 public final class LocalAppColors {
-    public static final ColorSchemeDefaults key = new ColorSchemeDefaults();
+    public static final ThemeLocal key = new ThemeLocal();
 
     public static void provide(ColorScheme colors, Shapes shapes, Typography type, ComposableBlock content, ComposeRuntime c, int changed) {
         CompositionLocalKt.CompositionLocalProvider(key.local.provides(new AppColors(colors, type, shapes)), (Function2) content.lambda, c.composer, 0);

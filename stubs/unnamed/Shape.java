@@ -2,4 +2,6 @@
 package unnamed;
 
 public class Shape {
+    /** RectangleShape. */
+    public static final Shape rectangle = new Shape();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's border modifier and material3's Card.
+// Stand-in for Compose's border modifier, material3's Card and CardDefaults.cardColors.
 package unnamed;
 
 public final class Surfaces {
@@ -13,5 +13,10 @@ public final class Surfaces {
     /** Card: a node holding the content. */
     public static void card(ComposeModifier modifier, Shape shape, long colors, Object border, ComposableBlock content, ComposeRuntime c, int changed) {
         LayoutNode.emit(c, modifier, null, content);
+    }
+
+    /** CardDefaults.cardColors(containerColor). */
+    public static long surfaceColors(long container, ComposeRuntime c) {
+        return container;
     }
 }

@@ -34,7 +34,7 @@ public final class AboutUpdate implements Function2<Object, Object, Object> {
         } else if (kind == 3) {
             PackUi.NavItem((Section) first, (Function1) second, c, changed | 1);
         } else if (!c.skips(flags)) {
-            LayoutNode.open(c, Texts.fillWidth, null);
+            LayoutNode.open(c, Modifiers.fillWidth, null);
             SectionPick pick = new SectionPick((MutableStateHolder) first, (MutableStateHolder) second);
             for (Section section : Section.navOrder) {
                 PackUi.NavItem(section, pick, c, 0);

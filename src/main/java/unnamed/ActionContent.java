@@ -26,7 +26,7 @@ public final class ActionContent implements Function2<Object, Object, Object> {
     public Object invoke(Object composer, Object flags) {
         ComposeRuntime c = ComposeRuntime.of(composer);
         if (c.skips(flags)) return Unit.INSTANCE;
-        LayoutNode.open(c, onClick != null ? Texts.clickable(Sizes.modifier, false, null, onClick, 15) : Sizes.modifier, null);
+        LayoutNode.open(c, onClick != null ? Modifiers.clickable(Sizes.modifier, false, null, onClick, 15) : Sizes.modifier, null);
         TextCompose.text(title, null, 0L, TextUnits.sp(14), FontWeight.semiBold, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
         TextCompose.text(subtitle, c);
         c.startReplaceGroup(detail != null ? 0x0AC1 : 0x0AC0);

@@ -22,7 +22,7 @@ public final class AppContent implements Function2<Object, Object, Object> {
         ComposeRuntime c = ComposeRuntime.of(composer);
         if (c.skips(flags)) return Unit.INSTANCE;
         if (kind == 0) {
-            ComposeHelpers.AppTheme(Lists.composableLambda(-1596013073, new AppContent(activity, (byte) 1), c), c, 0);
+            ComposeHelpers.AppTheme(ComposableBlock.remember(-1596013073, new AppContent(activity, (byte) 1), c), c, 0);
         } else {
             PackUi.PackManagerScreen((String) activity.requestedPackId.getValue(), c, 0);
         }

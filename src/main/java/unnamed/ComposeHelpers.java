@@ -52,7 +52,7 @@ public abstract class ComposeHelpers {
             int subcompositionReference = Long.hashCode(runtime.compoundKeyHash);
 
             ComposeScope scope = runtime.currentLocals();
-            ComposeModifier wrappedState = Versions.materialize(runtime, content);
+            ComposeModifier wrappedState = ComposedModifiers.materialize(runtime, content);
             runtime.startNode();
             // On the inserting pass a fresh node comes from ComposeUiNode.constructor; on later
             // passes the existing node is reused, so the set calls below update it in place rather
@@ -98,11 +98,11 @@ public abstract class ComposeHelpers {
             int frame) {
         // These five colors are used only by the dark scheme built further down, where several of
         // them fill more than one slot.
-        long surfaceContainerLow = Texts.rgb(230, 224, 233);
-        long surfaceContainerLowest = Texts.rgb(20, 18, 24);
-        long primaryContainer = Texts.rgb(79, 55, 139);
-        long primaryFixed = Texts.rgb(234, 221, 255);
-        long primaryFixedDim = Texts.rgb(208, 188, 255);
+        long surfaceContainerLow = Color.rgb(230, 224, 233);
+        long surfaceContainerLowest = Color.rgb(20, 18, 24);
+        long primaryContainer = Color.rgb(79, 55, 139);
+        long primaryFixed = Color.rgb(234, 221, 255);
+        long primaryFixedDim = Color.rgb(208, 188, 255);
 
         runtime.startRestartGroup(275703240);
         // The theme body runs only when shouldExecute allows it; otherwise the group is skipped
@@ -179,42 +179,42 @@ public abstract class ComposeHelpers {
             // ColorSchemes.fallback. In both cases the palette values then override part of that
             // scheme.
             if (dark) {
-                ColorSchemeDefaults defaults = ColorSchemes.defaults;
-                long surface = Texts.rgb(56, 30, 114);
-                long onSurfaceVariant = Texts.rgb(103, 80, 164);
-                long surfaceTint = Texts.rgb(204, 194, 220);
-                long outline = Texts.rgb(51, 45, 65);
-                long inversePrimary = Texts.rgb(74, 68, 88);
-                long secondaryFixedDim = Texts.rgb(232, 222, 248);
-                long onSurfaceVariantContainer = Texts.rgb(239, 184, 200);
-                long shadow = Texts.rgb(73, 37, 50);
-                long shadowVariant = Texts.rgb(99, 59, 72);
-                long inverseSurface = Texts.rgb(255, 216, 228);
-                long onSecondary = Texts.rgb(73, 69, 79);
-                long onSurfaceVariantDim = Texts.rgb(202, 196, 208);
-                long surfaceContainer = Texts.rgb(50, 47, 53);
-                long secondaryDim = Texts.rgb(242, 184, 181);
-                long secondaryContainerFixed = Texts.rgb(96, 20, 16);
-                long onSecondaryContainerFixed = Texts.rgb(140, 29, 24);
-                long onSecondaryFixed = Texts.rgb(249, 222, 220);
-                long onSecondaryFixedVariant = Texts.rgb(147, 143, 153);
-                long scrim = Texts.rgb(73, 69, 79);
-                long surfaceContainerHigh = Texts.rgb(0, 0, 0);
-                long surfaceContainerHighest = Texts.rgb(59, 56, 62);
-                long errorContainer = Texts.rgb(33, 31, 38);
-                long outlineVariantAlt = Texts.rgb(43, 41, 48);
-                long scrimAlt = Texts.rgb(54, 52, 59);
-                long secondaryFixed = Texts.rgb(29, 27, 32);
-                long onSecondary2 = Texts.rgb(15, 13, 19);
-                long onPrimary = Texts.rgb(33, 0, 93);
-                long secondaryFixedDim2 = Texts.rgb(232, 222, 248);
-                long surfaceTint2 = Texts.rgb(204, 194, 220);
-                long surfaceBright = Texts.rgb(29, 25, 43);
-                long surfaceContainerHighestAlt = Texts.rgb(74, 68, 88);
-                long inversePrimaryAlt = Texts.rgb(255, 216, 228);
-                long primaryContainer2 = Texts.rgb(239, 184, 200);
-                long primaryFixed2 = Texts.rgb(49, 17, 29);
-                long primaryFixedDim2 = Texts.rgb(99, 59, 72);
+                ThemeLocal defaults = ColorSchemes.defaults;
+                long surface = Color.rgb(56, 30, 114);
+                long onSurfaceVariant = Color.rgb(103, 80, 164);
+                long surfaceTint = Color.rgb(204, 194, 220);
+                long outline = Color.rgb(51, 45, 65);
+                long inversePrimary = Color.rgb(74, 68, 88);
+                long secondaryFixedDim = Color.rgb(232, 222, 248);
+                long onSurfaceVariantContainer = Color.rgb(239, 184, 200);
+                long shadow = Color.rgb(73, 37, 50);
+                long shadowVariant = Color.rgb(99, 59, 72);
+                long inverseSurface = Color.rgb(255, 216, 228);
+                long onSecondary = Color.rgb(73, 69, 79);
+                long onSurfaceVariantDim = Color.rgb(202, 196, 208);
+                long surfaceContainer = Color.rgb(50, 47, 53);
+                long secondaryDim = Color.rgb(242, 184, 181);
+                long secondaryContainerFixed = Color.rgb(96, 20, 16);
+                long onSecondaryContainerFixed = Color.rgb(140, 29, 24);
+                long onSecondaryFixed = Color.rgb(249, 222, 220);
+                long onSecondaryFixedVariant = Color.rgb(147, 143, 153);
+                long scrim = Color.rgb(73, 69, 79);
+                long surfaceContainerHigh = Color.rgb(0, 0, 0);
+                long surfaceContainerHighest = Color.rgb(59, 56, 62);
+                long errorContainer = Color.rgb(33, 31, 38);
+                long outlineVariantAlt = Color.rgb(43, 41, 48);
+                long scrimAlt = Color.rgb(54, 52, 59);
+                long secondaryFixed = Color.rgb(29, 27, 32);
+                long onSecondary2 = Color.rgb(15, 13, 19);
+                long onPrimary = Color.rgb(33, 0, 93);
+                long secondaryFixedDim2 = Color.rgb(232, 222, 248);
+                long surfaceTint2 = Color.rgb(204, 194, 220);
+                long surfaceBright = Color.rgb(29, 25, 43);
+                long surfaceContainerHighestAlt = Color.rgb(74, 68, 88);
+                long inversePrimaryAlt = Color.rgb(255, 216, 228);
+                long primaryContainer2 = Color.rgb(239, 184, 200);
+                long primaryFixed2 = Color.rgb(49, 17, 29);
+                long primaryFixedDim2 = Color.rgb(99, 59, 72);
                 colorScheme = new ColorScheme(primaryFixedDim, surface, primaryContainer, primaryFixed, onSurfaceVariant, surfaceTint, outline, inversePrimary, secondaryFixedDim, onSurfaceVariantContainer, shadow, shadowVariant, inverseSurface, surfaceContainerLowest, surfaceContainerLow, surfaceContainerLowest, surfaceContainerLow, onSecondary, onSurfaceVariantDim, primaryFixedDim, surfaceContainerLow, surfaceContainer, secondaryDim, secondaryContainerFixed, onSecondaryContainerFixed, onSecondaryFixed, onSecondaryFixedVariant, scrim, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLowest, errorContainer, outlineVariantAlt, scrimAlt, secondaryFixed, onSecondary2, primaryFixed, primaryFixedDim, onPrimary, primaryContainer, secondaryFixedDim2, surfaceTint2, surfaceBright, surfaceContainerHighestAlt, inversePrimaryAlt, primaryContainer2, primaryFixed2, primaryFixedDim2);
             } else {
                 colorScheme = ColorSchemes.fallback();
@@ -232,15 +232,15 @@ public abstract class ComposeHelpers {
             long tintedAccent = Color.withAlpha(secondaryAlt, 0.6f);
             long onSurfaceAlt = palette.text;
             long onSurfaceVariantAlt = palette.textMuted;
-            long dimmedText = Texts.blend(Color.withAlpha(onSurfaceAlt, 0.22f), scale);
+            long dimmedText = Color.blend(Color.withAlpha(onSurfaceAlt, 0.22f), scale);
             long containerColorAlt = palette.surface;
             long onTertiary = palette.highlight;
             long outlineVariant = palette.textMuted;
-            long secondaryContainer = Texts.blend(Color.withAlpha(onTertiary, 0.2f), scale);
+            long secondaryContainer = Color.blend(Color.withAlpha(onTertiary, 0.2f), scale);
             long surfaceVariant = palette.surface;
             long tertiaryAlt = palette.shadow;
             long tertiary = palette.textMuted;
-            long tertiaryContainerAlt = Texts.blend(Color.withAlpha(tertiaryAlt, 0.2f), scale);
+            long tertiaryContainerAlt = Color.blend(Color.withAlpha(tertiaryAlt, 0.2f), scale);
             long inversePrimary = palette.surface;
             // One color argument depends on dark, and the trailing int is passed to copy unchanged
             // along with the palette-derived colors.
@@ -276,16 +276,16 @@ public abstract class ComposeHelpers {
             }
 
             // Shape sizes scale linearly with palette.scale. For orbit's 24 they are 15.6, 19.2,
-            // 24, 28.8 and 33.6 before DpConverter.rounded converts them.
+            // 24, 28.8 and 33.6 before CornerShapes.rounded converts them.
             float scaleVal = palette.scale;
             LocalAppColors.provide(
                     colorScheme,
                     new Shapes(
-                            DpConverter.rounded((0.65f * scaleVal) + 0.0f),
-                            DpConverter.rounded((0.8f * scaleVal) + 0.0f),
-                            DpConverter.rounded(scaleVal),
-                            DpConverter.rounded((1.2f * scaleVal) + 0.0f),
-                            DpConverter.rounded((scaleVal * 1.4f) + 0.0f)
+                            CornerShapes.rounded((0.65f * scaleVal) + 0.0f),
+                            CornerShapes.rounded((0.8f * scaleVal) + 0.0f),
+                            CornerShapes.rounded(scaleVal),
+                            CornerShapes.rounded((1.2f * scaleVal) + 0.0f),
+                            CornerShapes.rounded((scaleVal * 1.4f) + 0.0f)
                     ),
                     new Typography(),
                     comp,

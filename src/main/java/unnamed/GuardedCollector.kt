@@ -5,9 +5,11 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-class GuardedCollector(private val upstream: UpstreamFlow, private val downstream: DownstreamCollector) : ValueFlow {
-    override suspend fun collect(collector: ValueFlowCollector) {
+class GuardedCollector(private val upstream: Flow<Any?>, private val downstream: DownstreamCollector) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // An upstream failure goes to the failure handler and is rethrown, so onComplete never
         // runs after it.
         try { upstream.collect(collector) } catch (t: Throwable) { val failure = FailureSignal(t); CoreUtils.runFailureHandler(failure, downstream, t); throw t }

@@ -15,13 +15,13 @@ import java.util.Collections;
 import java.util.List;
 
 public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
-    public final InsetsAnimationWrapper animation;
-    public final WindowInsetsState startInsets;
-    public final WindowInsetsState endInsets;
+    public final WindowInsetsAnimationCompat animation;
+    public final WindowInsetsCompat startInsets;
+    public final WindowInsetsCompat endInsets;
     public final int types;
     public final View targetView;
 
-    public InsetsAnimationUpdater(InsetsAnimationWrapper animation, WindowInsetsState startInsets, WindowInsetsState endInsets, int types, View view) {
+    public InsetsAnimationUpdater(WindowInsetsAnimationCompat animation, WindowInsetsCompat startInsets, WindowInsetsCompat endInsets, int types, View view) {
         this.animation = animation;
         this.startInsets = startInsets;
         this.endInsets = endInsets;
@@ -33,7 +33,7 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
     public final void onAnimationUpdate(ValueAnimator animator) {
         int i;
         float rawFraction = animator.getAnimatedFraction();
-        InsetsAnimationWrapper animation = this.animation;
+        WindowInsetsAnimationCompat animation = this.animation;
         InsetsAnimationImpl animationState = animation.impl;
         // The raw fraction must be stored before interpolatedFraction is read, so the eased value
         // belongs to the current frame.
@@ -41,7 +41,7 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
         float fraction = animationState.interpolatedFraction();
         PathInterpolator pathInterpolator = InsetsAnimations.interpolator;
         int sdk = Build.VERSION.SDK_INT;
-        WindowInsetsState start = this.startInsets;
+        WindowInsetsCompat start = this.startInsets;
         InsetsBuilder builder;
         // The builder matches the running SDK level and is seeded with the start insets, so
         // anything not set below keeps its start value.
@@ -64,13 +64,13 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
         // Each bit is one inset type; animated types move from the start insets toward the end insets
         for (i = 1; i <= 512; i <<= 1) {
             int animatedTypes = this.types;
-            WindowInsetsState end = this.endInsets;
+            WindowInsetsCompat end = this.endInsets;
             InsetsCompat startImpl = start.impl;
             if ((animatedTypes & i) == 0) {
                 builder.setInsets(i, startImpl.getInsetsForType(i));
             } else {
-                InsetValues startInset = startImpl.getInsetsForType(i);
-                InsetValues endInset = end.impl.getInsetsForType(i);
+                Insets startInset = startImpl.getInsetsForType(i);
+                Insets endInset = end.impl.getInsetsForType(i);
                 // Each side gets the remaining part of the start-to-end difference, rounded half
                 // up. For example, start bottom 100, end 0 and fraction 0.25 give (100 − 0) × 0.75
                 // + 0.5 = 75.5, which becomes 75; at fraction 1 it becomes 0.
@@ -78,11 +78,11 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
                 int top = (int) (((startInset.top - endInset.top) * (1.0F - fraction)) + 0.5D);
                 int right = (int) (((startInset.right - endInset.right) * (1.0F - fraction)) + 0.5D);
                 int bottom = (int) (((startInset.bottom - endInset.bottom) * (1.0F - fraction)) + 0.5D);
-                builder.setInsets(i, WindowInsetsState.insetBy(startInset, left, top, right, bottom));
+                builder.setInsets(i, WindowInsetsCompat.insetBy(startInset, left, top, right, bottom));
             }
         }
 
-        WindowInsetsState updated = builder.build();
+        WindowInsetsCompat updated = builder.build();
         List list = Collections.singletonList(animation);
         InsetsAnimations.dispatchProgress(this.targetView, updated, list);
     }

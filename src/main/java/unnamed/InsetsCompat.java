@@ -22,8 +22,8 @@ public class InsetsCompat {
      * Shared result of withInsets. It is set once in the static initialiser and reused by every
      * instance.
      */
-    public static final WindowInsetsState CONSUMED;
-    public final WindowInsetsState insets;
+    public static final WindowInsetsCompat CONSUMED;
+    public final WindowInsetsCompat insets;
 
     static {
         // The builder is chosen by SDK level, with the same thresholds the animation code uses, so
@@ -49,7 +49,7 @@ public class InsetsCompat {
         CONSUMED = builder.build().impl.getInsets().impl.getInsetsRoot().impl.getSourceInsets();
     }
 
-    public InsetsCompat(WindowInsetsState insets) {
+    public InsetsCompat(WindowInsetsCompat insets) {
         this.insets = insets;
     }
 
@@ -60,11 +60,11 @@ public class InsetsCompat {
     public void setBoundingRects(Rect[][] rects) {
     }
 
-    public WindowInsetsState getInsets() {
+    public WindowInsetsCompat getInsets() {
         return this.insets;
     }
 
-    public WindowInsetsState getInsetsRoot() {
+    public WindowInsetsCompat getInsetsRoot() {
         return this.insets;
     }
 
@@ -78,7 +78,7 @@ public class InsetsCompat {
     public void attachTo(View view) {
     }
 
-    public WindowInsetsState getSourceInsets() {
+    public WindowInsetsCompat getSourceInsets() {
         return this.insets;
     }
 
@@ -100,12 +100,12 @@ public class InsetsCompat {
         return Collections.emptyList();
     }
 
-    public CutoutInfo getDisplayCutout() {
+    public DisplayCutoutCompat getDisplayCutout() {
         return null;
     }
 
-    public InsetValues getInsetsForType(int i) {
-        return InsetValues.NONE;
+    public Insets getInsetsForType(int i) {
+        return Insets.NONE;
     }
 
     @Override
@@ -117,9 +117,9 @@ public class InsetsCompat {
      * Any type without bit 8 gives NONE. A type with bit 8 set is passed to throwIllegalArgumentException with
      * the message below instead.
      */
-    public InsetValues getMaxInsets(int type) {
+    public Insets getMaxInsets(int type) {
         if ((type & 8) == 0) {
-            return InsetValues.NONE;
+            return Insets.NONE;
         }
         PreconditionsKt.throwIllegalArgumentException("Unable to query the maximum insets for IME");
         return null;
@@ -129,23 +129,23 @@ public class InsetsCompat {
      * Gesture, tappable and IME insets all return getSystemInsets, so overriding that one getter
      * changes all three.
      */
-    public InsetValues getSystemGesturesInsets() {
+    public Insets getSystemGesturesInsets() {
         return getSystemInsets();
     }
 
-    public InsetValues getStableInsets() {
-        return InsetValues.NONE;
+    public Insets getStableInsets() {
+        return Insets.NONE;
     }
 
-    public InsetValues getTappableInsets() {
+    public Insets getTappableInsets() {
         return getSystemInsets();
     }
 
-    public InsetValues getSystemInsets() {
-        return InsetValues.NONE;
+    public Insets getSystemInsets() {
+        return Insets.NONE;
     }
 
-    public InsetValues getImeInsets() {
+    public Insets getImeInsets() {
         return getSystemInsets();
     }
 
@@ -170,11 +170,11 @@ public class InsetsCompat {
     /**
      * The four values are ignored; the shared CONSUMED state is always returned.
      */
-    public WindowInsetsState withInsets(int l, int t, int r, int b) {
+    public WindowInsetsCompat withInsets(int l, int t, int r, int b) {
         return CONSUMED;
     }
 
-    public void setConsumedBy(WindowInsetsState other) {
+    public void setConsumedBy(WindowInsetsCompat other) {
     }
 
     public void setTypes(int i) {
@@ -186,9 +186,9 @@ public class InsetsCompat {
     public void setCutoutBounds(Rect[][] rects) {
     }
 
-    public void setInsetsArray(InsetValues[] array) {
+    public void setInsetsArray(Insets[] array) {
     }
 
-    public void setSystemInsets(InsetValues insets) {
+    public void setSystemInsets(Insets insets) {
     }
 }

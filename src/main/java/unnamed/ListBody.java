@@ -73,7 +73,7 @@ public final class ListBody implements Function2<Object, Object, Object> {
             Buttons.text("Open", new Invoke((Function1) second, chosen), false, c);
         } else {
             Pack open = (Pack) ((MutableStateHolder) first).getValue();
-            LayoutNode.open(c, Texts.fillWidth, null);
+            LayoutNode.open(c, Modifiers.fillWidth, null);
             c.startReplaceGroup(open != null ? 0x7B01 : 0x7B00);
             if (open != null) Buttons.text("Back", new MutableStateAction((MutableStateHolder) first, (byte) 11), false, c);
             c.end(false);

@@ -92,7 +92,7 @@ public abstract class PackUi {
             Function1 confirmChange = (Function1) remembered;
             // The sheet state is limited to the two values in the set passed here, SheetValue.Hidden and
             // SheetValue.Expanded.
-            SheetState sheetState = SheetStates.rememberSheet(SetsKt.setOf(new SheetValue[]{SheetValue.Hidden, SheetValue.Expanded}), confirmChange, composer, 196992, 24);
+            SheetState sheetState = BottomSheets.rememberSheet(SetsKt.setOf(new SheetValue[]{SheetValue.Hidden, SheetValue.Expanded}), confirmChange, composer, 196992, 24);
             String mode = ThemeSettings.themeMode();
             boolean dark;
             // A string switch by hash then by equals: a hash match whose text differs, and any
@@ -141,7 +141,7 @@ public abstract class PackUi {
             }
             // Every consume below reads this same local, so all colours in the sheet come from one
             // AppColors value.
-            ColorSchemeDefaults localColors = LocalAppColors.key;
+            ThemeLocal localColors = LocalAppColors.key;
             long accent = ((AppColors) composer.consume(localColors)).colors.accent;
             long mutedText = ((AppColors) composer.consume(localColors)).colors.mutedText;
             // Outline and surfaceVariant are passed through Color.withAlpha with 0.45 and 0.32 before use;
@@ -151,8 +151,8 @@ public abstract class PackUi {
             // The background colour goes straight to the sheet; the other four colours and the
             // dark flag reach the sheet content only through the ThemeBackdrop captured by the
             // content lambda.
-            SystemDarkCheck.sheet(onDismiss, null, sheetState, 0.0F, false, null, ((AppColors) composer.consume(localColors)).colors.background, 0L, 0L, null, null, null,
-                    Lists.composableLambda(1298513704, new ThemeBackdrop(panel, outline, mutedText, accent, dark), composer), composer, 6);
+            BottomSheets.sheet(onDismiss, null, sheetState, 0.0F, false, null, ((AppColors) composer.consume(localColors)).colors.background, 0L, 0L, null, null, null,
+                    ComposableBlock.remember(1298513704, new ThemeBackdrop(panel, outline, mutedText, accent, dark), composer), composer, 6);
         } else {
             // Skipping keeps whatever the sheet showed before; the restart group below still has
             // to be closed.
@@ -170,10 +170,10 @@ public abstract class PackUi {
     /**
      * Draws a clickable icon tile 44 units square with 12-unit rounded corners; its fill and
      * border each pick one of two constant colours by whether the surface is dark, and the icon
-     * content comes from Closer.iconBody.
+     * content comes from ComposableSingletons.iconBody.
      */
     public static final void PackIcon(Function0 onClick, ComposeRuntime composer, int changed) {
-        ComposableBlock icon = Closer.iconBody;
+        ComposableBlock icon = ComposableSingletons.iconBody;
         composer.startRestartGroup(-1804680879);
         // onClick is compared by identity into slot 1 (32 when different, 16 when the same); 0x180
         // is OR-ed in unconditionally, so bits 7 and 8 of the third slot are always set.
@@ -186,16 +186,16 @@ public abstract class PackUi {
             int dark;
             // Luminance below 0.5 counts as a dark surface, the same threshold pickColor uses to
             // choose a palette.
-            if (Texts.luminance(((AppColors) composer.consume(LocalAppColors.key)).colors.surface) < 0.5F) {
+            if (Color.luminance(((AppColors) composer.consume(LocalAppColors.key)).colors.surface) < 0.5F) {
                 dark = 1;
             } else {
                 dark = 0;
             }
             // Size, clip, background and border are chained in that order; the same 12-unit
             // rounded shape is used for the clip and the border so the two line up.
-            ComposeModifier framed = Surfaces.border(Texts.background(Sizing.clip(Sizes.size(44.0F), DpConverter.rounded(12.0F)),
-                    dark != 0 ? 1152921500311879680L : 936748722493063168L, Texts.rectangle), 1.0F,
-                    dark != 0 ? -56786081902755840L : -10734656576028672L, DpConverter.rounded(12.0F));
+            ComposeModifier framed = Surfaces.border(Modifiers.background(Sizing.clip(Sizes.size(44.0F), CornerShapes.rounded(12.0F)),
+                    dark != 0 ? 1152921500311879680L : 936748722493063168L, Shape.rectangle), 1.0F,
+                    dark != 0 ? -56786081902755840L : -10734656576028672L, CornerShapes.rounded(12.0F));
             // The interaction object is remembered so the same one is handed to clickable on every
             // pass; the empty marker shows up only on the first.
             Object interaction = composer.rememberedValue();
@@ -206,7 +206,7 @@ public abstract class PackUi {
             }
             // Builds the clickable modifier from the framed tile, the remembered interaction, a
             // ripple and onClick, so a tap calls onClick.
-            ComposeModifier clickable = Texts.clickable(framed, (MutableInteractionSource) interaction, Ripples.create(3746994885677285376L, null, 251), false, null, new Insets(0), onClick, 4);
+            ComposeModifier clickable = Modifiers.clickable(framed, (MutableInteractionSource) interaction, Ripples.create(3746994885677285376L, null, 251), false, null, new Role(0), onClick, 4);
             // The semantics block is created once and shared across recompositions like the
             // interaction above.
             Object semanticsBlock = composer.rememberedValue();
@@ -214,15 +214,15 @@ public abstract class PackUi {
                 semanticsBlock = new SelectionNode((byte) 6);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            ComposeModifier modifier = Clickables.semantics(clickable, false, (Function1) semanticsBlock);
+            ComposeModifier modifier = Semantics.semantics(clickable, false, (Function1) semanticsBlock);
             // Emits a box node by hand: start the node, create it on the first pass or reuse it
             // afterwards, then set measure policy, locals, key hash and modifier in that order
             // before the children run. The same sequence repeats for every node in this class, and
             // any change to it must keep create-or-reuse before the setters.
-            CacheHolder policy = Painters.boxPolicy(CompositionKeys.contentAlignment, false);
+            CacheHolder policy = Boxes.boxPolicy(CompositionKeys.contentAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope locals = composer.currentLocals();
-            ComposeModifier materialized = Versions.materialize(composer, modifier);
+            ComposeModifier materialized = ComposedModifiers.materialize(composer, modifier);
             composer.startNode();
             // inserting is true while the composer is adding new content; on later passes the
             // existing node is taken over by useNode instead of creating a second one.
@@ -282,7 +282,7 @@ public abstract class PackUi {
             // Palette index 3; with six entries 3 % 6 stays 3, so badges and header cards share
             // one tint.
             long paletteColor = pickColor(3, composer);
-            CornerShape badgeShape = DpConverter.rounded(18.0F);
+            CornerShape badgeShape = CornerShapes.rounded(18.0F);
             long borderColor;
             // The two branches open different replace groups because only the second reads a local
             // from the composer; distinct keys keep later slots in place when themed flips.
@@ -299,8 +299,8 @@ public abstract class PackUi {
             // The same 18-unit shape serves the border and the card, and the card fill is
             // surfaceVariant passed through Color.withAlpha with 0.45.
             Surfaces.card(Surfaces.border(Sizes.modifier, 1.0F, borderColor, badgeShape), badgeShape,
-                    Texts.surfaceColors(Color.withAlpha(((AppColors) composer.consume(LocalAppColors.key)).colors.surfaceVariant, 0.45F), composer), null,
-                    Lists.composableLambda(50904976, new BadgeContent(pack, themed, shownLabel, compatible, onClick), composer), composer, 196608);
+                    Surfaces.surfaceColors(Color.withAlpha(((AppColors) composer.consume(LocalAppColors.key)).colors.surfaceVariant, 0.45F), composer), null,
+                    ComposableBlock.remember(50904976, new BadgeContent(pack, themed, shownLabel, compatible, onClick), composer), composer, 196608);
         } else {
             composer.skipToGroupEnd();
             // On skip, shownLabel keeps the argument as passed so the restart object does not
@@ -368,12 +368,12 @@ public abstract class PackUi {
             // dirty2 >> 3 & 0xe moves onDismiss's slot bits down into the dialog's first slot,
             // since onDismiss is the dialog's first argument; a changed onDismiss sets 32, which
             // arrives as 4.
-            Panels.dialog(onDismiss,
-                    Lists.composableLambda(-1679120587, new ListBody(selection, onApply, sortMode, filterStatus), composer),
+            AlertDialogs.dialog(onDismiss,
+                    ComposableBlock.remember(-1679120587, new ListBody(selection, onApply, sortMode, filterStatus), composer),
                     null,
-                    Lists.composableLambda(1992565107, new UpdateAction(onDismiss), composer),
-                    Closer.listDialogSlot,
-                    Lists.composableLambda(-1089840944, new ListBody(packs, selection, sortMode, filterStatus, (byte) 0), composer),
+                    ComposableBlock.remember(1992565107, new UpdateAction(onDismiss), composer),
+                    ComposableSingletons.listDialogSlot,
+                    ComposableBlock.remember(-1089840944, new ListBody(packs, selection, sortMode, filterStatus, (byte) 0), composer),
                     null, 0L, 0L, 0L, 0L, null, composer,
                     dirty2 >> 3 & 0xe | 0x1b0c30, 16276);
         } else {
@@ -397,13 +397,13 @@ public abstract class PackUi {
         int dirty = changed | (composer.changed(header) ? 4 : 2) | (composer.changedInstance(onPrimary) ? 32 : 16) | (composer.changedInstance(onSecondary) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             long tint = pickColor(3, composer);
-            CornerShape shape = DpConverter.rounded(18.0F);
+            CornerShape shape = CornerShapes.rounded(18.0F);
             ModifierChain base = Sizes.modifier;
             long faded = Color.withAlpha(tint, 0.5F);
-            ColorSchemeDefaults localColors = LocalAppColors.key;
-            Surfaces.card(Surfaces.border(base, 1.5F, Texts.gradient(faded, Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.4F)), shape), shape,
-                    Texts.surfaceColors(Color.withAlpha(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.58F), composer), null,
-                    Lists.composableLambda(-470871088, new HeaderContent(tint, header, onPrimary, onSecondary), composer), composer, 196608);
+            ThemeLocal localColors = LocalAppColors.key;
+            Surfaces.card(Surfaces.border(base, 1.5F, Color.gradient(faded, Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.4F)), shape), shape,
+                    Surfaces.surfaceColors(Color.withAlpha(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.58F), composer), null,
+                    ComposableBlock.remember(-470871088, new HeaderContent(tint, header, onPrimary, onSecondary), composer), composer, 196608);
         } else {
             composer.skipToGroupEnd();
         }
@@ -425,14 +425,14 @@ public abstract class PackUi {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x413) != 1042)) {
             ModifierChain base = Sizes.modifier;
             ComposeModifier modifier = Sizing.padding(
-                    Texts.withLayout(
-                        Texts.background(base, ((AppColors) composer.consume(LocalAppColors.key)).colors.background, Texts.rectangle),
-                        Texts.fillWidth
+                    Modifiers.withLayout(
+                        Modifiers.background(base, ((AppColors) composer.consume(LocalAppColors.key)).colors.background, Shape.rectangle),
+                        Modifiers.fillWidth
                     ), 0.0F, 8.0F, 1);
-            Layouts policy = Icons.columnPolicy(Lists.arrangementTop, CompositionKeys.start, composer, 0);
+            Layouts policy = Columns.columnPolicy(Lists.arrangementTop, CompositionKeys.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope locals = composer.currentLocals();
-            ComposeModifier materialized = Versions.materialize(composer, modifier);
+            ComposeModifier materialized = ComposedModifiers.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(ComposeUiNode.constructor);
@@ -447,7 +447,7 @@ public abstract class PackUi {
             ComposerUtils.set(CompositionKeys.setModifier, composer, materialized);
             // The inner box wraps the plain base modifier; all background and padding sit on the
             // outer column.
-            EffectUtils.box(base, null, Lists.composableLambda(1529161603, new TitleText(onAction, title), composer), composer, 3078);
+            EffectUtils.box(base, null, ComposableBlock.remember(1529161603, new TitleText(onAction, title), composer), composer, 3078);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -571,10 +571,10 @@ public abstract class PackUi {
             List available = (List) availableValue;
             // Outer column fills the space, padded 16 and 14.
             ComposeModifier padded = Sizing.padding(Sizes.fillSize, 16.0F, 14.0F);
-            Layouts columnPolicy = Icons.columnPolicy(Lists.arrangementTop, CompositionKeys.start, composer, 0);
+            Layouts columnPolicy = Columns.columnPolicy(Lists.arrangementTop, CompositionKeys.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope locals = composer.currentLocals();
-            ComposeModifier materialized = Versions.materialize(composer, padded);
+            ComposeModifier materialized = ComposedModifiers.materialize(composer, padded);
             composer.startNode();
 
             boolean inserting = composer.inserting;
@@ -598,7 +598,7 @@ public abstract class PackUi {
 
             // Locale.ROOT keeps the upper-cased title the same whatever the device locale is.
             String upperTitle = title.toUpperCase(Locale.ROOT);
-            ColorSchemeDefaults localColors = LocalAppColors.key;
+            ThemeLocal localColors = LocalAppColors.key;
             // The title style is labelStyle copied through TextStyle.copy with one value replaced by 1.8
             // sp.
             TextStyle labelStyle = TextStyle.copy(((AppColors) composer.consume(localColors)).type.labelStyle, 0L, 0L, null, null, TextUnits.sp(1.8), 0L, null, 16777087);
@@ -625,10 +625,10 @@ public abstract class PackUi {
             TextUnits.spacer(composer, Sizes.height(base, 12.0F));
 
             // The two chips sit in a row spaced 8 apart.
-            RowPolicy rowPolicy = RowPolicies.create(new SpacedBy(8.0F, new Checks((byte) 1)), CompositionKeys.rowAlignment, composer, 6);
+            RowPolicy rowPolicy = RowPolicies.create(new SpacedBy(8.0F, new SpacedByAlignment((byte) 1)), CompositionKeys.rowAlignment, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope rowLocals = composer.currentLocals();
-            ComposeModifier rowModifier = Versions.materialize(composer, base);
+            ComposeModifier rowModifier = ComposedModifiers.materialize(composer, base);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -649,7 +649,7 @@ public abstract class PackUi {
                 composer.updateRememberedValue(firstClick);
             }
             Function0 onFirst = (Function0) firstClick;
-            ComposableBlock firstLabel = Lists.composableLambda(639905573, new CountTab(fitting, (byte) 0), composer);
+            ComposableBlock firstLabel = ComposableBlock.remember(639905573, new CountTab(fitting, (byte) 0), composer);
             Chips.filterChip(firstSelected, onFirst, firstLabel, null, false, null, ChipDefaults.colors(Color.withAlpha(accent, 0.18F), accent, composer), null,
                     ChipDefaults.border(((Number) tab.getValue()).intValue() == 0, 0L, Color.withAlpha(accent, 0.55F), composer, 244), null, null, composer, 432,
                     15096);
@@ -662,7 +662,7 @@ public abstract class PackUi {
                 secondClick = new MutableStateAction(tab, (byte) 4);
                 composer.updateRememberedValue(secondClick);
             }
-            Chips.filterChip(secondSelected, (Function0) secondClick, Lists.composableLambda(104621724, new CountTab(available, (byte) 1), composer), null, false, null,
+            Chips.filterChip(secondSelected, (Function0) secondClick, ComposableBlock.remember(104621724, new CountTab(available, (byte) 1), composer), null, false, null,
                     ChipDefaults.colors(Color.withAlpha(accent, 0.18F), accent, composer), null,
                     ChipDefaults.border(((Number) tab.getValue()).intValue() == 1, 0L, Color.withAlpha(accent, 0.55F), composer, 244), null, null, composer, 432,
                     15096);
@@ -682,7 +682,7 @@ public abstract class PackUi {
             // ShelfContent captures both lists, the group, both ids, the installed set and the
             // callbacks, and picks what to show from the tab index it is given.
             Sizing.animatedContent(currentTab, null, (Function1) transition, null, "shelf-section", null,
-                    Lists.composableLambda(859727576, new ShelfContent(fitting, accent, onApply, available, group, selectedId, onOpen, title, activeId, installedIds, onGroupAction), composer),
+                    ComposableBlock.remember(859727576, new ShelfContent(fitting, accent, onApply, available, group, selectedId, onOpen, title, activeId, installedIds, onGroupAction), composer),
                     composer, 1597824);
             composer.end(true);
         } else {
@@ -755,12 +755,12 @@ public abstract class PackUi {
             // The scroll state is remembered through Lists.rememberScroll, and padding of 16 and
             // 14 is chained after the vertical scroll on the full-size modifier.
             ComposeModifier screenModifier = Sizing.padding(Lists.verticalScroll(Sizes.fillSize, Lists.rememberScroll(composer)), 16.0F, 14.0F);
-            SpacedBy screenSpacing = new SpacedBy(12.0F, new Checks((byte) 1));
+            SpacedBy screenSpacing = new SpacedBy(12.0F, new SpacedByAlignment((byte) 1));
             StartAlign start = CompositionKeys.start;
-            Layouts screenPolicy = Icons.columnPolicy(screenSpacing, start, composer, 6);
+            Layouts screenPolicy = Columns.columnPolicy(screenSpacing, start, composer, 6);
             int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope screenLocals = composer.currentLocals();
-            ComposeModifier screenMaterialized = Versions.materialize(composer, screenModifier);
+            ComposeModifier screenMaterialized = ComposedModifiers.materialize(composer, screenModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
             Callback factory = ComposeUiNode.constructor;
@@ -782,10 +782,10 @@ public abstract class PackUi {
 
             // Header column with 3 units between its two lines; it is closed by the end(true)
             // after the subtitle.
-            Layouts headerPolicy = Icons.columnPolicy(new SpacedBy(3.0F, new Checks((byte) 1)), start, composer, 6);
+            Layouts headerPolicy = Columns.columnPolicy(new SpacedBy(3.0F, new SpacedByAlignment((byte) 1)), start, composer, 6);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope headerLocals = composer.currentLocals();
-            ComposeModifier headerModifier = Versions.materialize(composer, Sizes.modifier);
+            ComposeModifier headerModifier = ComposedModifiers.materialize(composer, Sizes.modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -805,15 +805,15 @@ public abstract class PackUi {
             composer.end(true);
 
             ModifierChain base = Sizes.modifier;
-            ComposeModifier appearanceClip = Sizing.clip(base, DpConverter.rounded(18.0F));
-            Shape rectangle = Texts.rectangle;
+            ComposeModifier appearanceClip = Sizing.clip(base, CornerShapes.rounded(18.0F));
+            Shape rectangle = Shape.rectangle;
             // Card chain: clip to 18, fill with panel, border with outline, then pad 14. The tour
             // and version cards rebuild the same chain.
-            ComposeModifier appearanceCard = Sizing.padding(Surfaces.border(Texts.background(appearanceClip, panel, rectangle), 1.0F, outline, DpConverter.rounded(18.0F)), 14.0F);
-            Layouts appearancePolicy = Icons.columnPolicy(new SpacedBy(8.0F, new Checks((byte) 1)), start, composer, 6);
+            ComposeModifier appearanceCard = Sizing.padding(Surfaces.border(Modifiers.background(appearanceClip, panel, rectangle), 1.0F, outline, CornerShapes.rounded(18.0F)), 14.0F);
+            Layouts appearancePolicy = Columns.columnPolicy(new SpacedBy(8.0F, new SpacedByAlignment((byte) 1)), start, composer, 6);
             int appearanceKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope appearanceLocals = composer.currentLocals();
-            ComposeModifier appearanceMaterialized = Versions.materialize(composer, appearanceCard);
+            ComposeModifier appearanceMaterialized = ComposedModifiers.materialize(composer, appearanceCard);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -833,8 +833,8 @@ public abstract class PackUi {
                     0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
             // Button chain: clip to 12, fill with accent through Color.withAlpha 0.14, border with accent
             // through Color.withAlpha 0.5; the tour button reuses it.
-            ComposeModifier appearanceButton = Surfaces.border(Texts.background(Sizing.clip(base, DpConverter.rounded(12.0F)), Color.withAlpha(accent, 0.14F), rectangle), 1.0F,
-                    Color.withAlpha(accent, 0.5F), DpConverter.rounded(12.0F));
+            ComposeModifier appearanceButton = Surfaces.border(Modifiers.background(Sizing.clip(base, CornerShapes.rounded(12.0F)), Color.withAlpha(accent, 0.14F), rectangle), 1.0F,
+                    Color.withAlpha(accent, 0.5F), CornerShapes.rounded(12.0F));
             // The click wrapper is created on the first pass with onOpenAppearance and then
             // reused.
             Object openAppearance = composer.rememberedValue();
@@ -844,12 +844,12 @@ public abstract class PackUi {
             }
             // The clickable button gets 9 units of vertical padding and becomes the modifier of a
             // centred box holding the button text.
-            ComposeModifier appearanceClickable = Sizing.padding(Texts.clickable(appearanceButton, false, null, (Function0) openAppearance, 15), 0.0F, 9.0F, 1);
+            ComposeModifier appearanceClickable = Sizing.padding(Modifiers.clickable(appearanceButton, false, null, (Function0) openAppearance, 15), 0.0F, 9.0F, 1);
             BoxAlign center = CompositionKeys.contentAlignment;
-            CacheHolder appearanceBox = Painters.boxPolicy(center, false);
+            CacheHolder appearanceBox = Boxes.boxPolicy(center, false);
             int appearanceBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope appearanceBoxLocals = composer.currentLocals();
-            ComposeModifier appearanceBoxModifier = Versions.materialize(composer, appearanceClickable);
+            ComposeModifier appearanceBoxModifier = ComposedModifiers.materialize(composer, appearanceClickable);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -869,11 +869,11 @@ public abstract class PackUi {
 
             // Tour card, built like the appearance card, with a button that calls onShowTour
             // through a wrapper remembered on the first pass.
-            ComposeModifier tourCard = Sizing.padding(Surfaces.border(Texts.background(Sizing.clip(base, DpConverter.rounded(18.0F)), panel, rectangle), 1.0F, outline, DpConverter.rounded(18.0F)), 14.0F);
-            Layouts tourPolicy = Icons.columnPolicy(new SpacedBy(8.0F, new Checks((byte) 1)), start, composer, 6);
+            ComposeModifier tourCard = Sizing.padding(Surfaces.border(Modifiers.background(Sizing.clip(base, CornerShapes.rounded(18.0F)), panel, rectangle), 1.0F, outline, CornerShapes.rounded(18.0F)), 14.0F);
+            Layouts tourPolicy = Columns.columnPolicy(new SpacedBy(8.0F, new SpacedByAlignment((byte) 1)), start, composer, 6);
             int tourKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope tourLocals = composer.currentLocals();
-            ComposeModifier tourMaterialized = Versions.materialize(composer, tourCard);
+            ComposeModifier tourMaterialized = ComposedModifiers.materialize(composer, tourCard);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -888,18 +888,18 @@ public abstract class PackUi {
             TextCompose.text("Tutorial", null, Themes.colors(composer).onSurface, TextUnits.sp(14), semiBold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             TextCompose.text("Five steps: where packs come from, which app each one fits, and where the appearance lives.", null,
                     mutedText, TextUnits.sp(11.5), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-            ComposeModifier tourButton = Surfaces.border(Texts.background(Sizing.clip(base, DpConverter.rounded(12.0F)), Color.withAlpha(accent, 0.14F), rectangle), 1.0F,
-                    Color.withAlpha(accent, 0.5F), DpConverter.rounded(12.0F));
+            ComposeModifier tourButton = Surfaces.border(Modifiers.background(Sizing.clip(base, CornerShapes.rounded(12.0F)), Color.withAlpha(accent, 0.14F), rectangle), 1.0F,
+                    Color.withAlpha(accent, 0.5F), CornerShapes.rounded(12.0F));
             Object showTour = composer.rememberedValue();
             if (showTour == empty) {
                 showTour = new ThemeRow(onShowTour, (byte) 1);
                 composer.updateRememberedValue(showTour);
             }
-            ComposeModifier tourClickable = Sizing.padding(Texts.clickable(tourButton, false, null, (Function0) showTour, 15), 0.0F, 9.0F, 1);
-            CacheHolder tourBox = Painters.boxPolicy(center, false);
+            ComposeModifier tourClickable = Sizing.padding(Modifiers.clickable(tourButton, false, null, (Function0) showTour, 15), 0.0F, 9.0F, 1);
+            CacheHolder tourBox = Boxes.boxPolicy(center, false);
             int tourBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope tourBoxLocals = composer.currentLocals();
-            ComposeModifier tourBoxModifier = Versions.materialize(composer, tourClickable);
+            ComposeModifier tourBoxModifier = ComposedModifiers.materialize(composer, tourClickable);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -917,11 +917,11 @@ public abstract class PackUi {
 
             // Build card with 6 units between lines and no button; its two end calls close the
             // card and then the whole screen column.
-            ComposeModifier versionCard = Sizing.padding(Surfaces.border(Texts.background(Sizing.clip(base, DpConverter.rounded(18.0F)), panel, rectangle), 1.0F, outline, DpConverter.rounded(18.0F)), 14.0F);
-            Layouts versionPolicy = Icons.columnPolicy(new SpacedBy(6.0F, new Checks((byte) 1)), start, composer, 6);
+            ComposeModifier versionCard = Sizing.padding(Surfaces.border(Modifiers.background(Sizing.clip(base, CornerShapes.rounded(18.0F)), panel, rectangle), 1.0F, outline, CornerShapes.rounded(18.0F)), 14.0F);
+            Layouts versionPolicy = Columns.columnPolicy(new SpacedBy(6.0F, new SpacedByAlignment((byte) 1)), start, composer, 6);
             int versionKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope versionLocals = composer.currentLocals();
-            ComposeModifier versionMaterialized = Versions.materialize(composer, versionCard);
+            ComposeModifier versionMaterialized = ComposedModifiers.materialize(composer, versionCard);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -989,7 +989,7 @@ public abstract class PackUi {
             Padding padding = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
             // The density value compact gives 6 units between items; any other value gives 10.
             float gap = Intrinsics.areEqual((String) ThemeSettings.density.getValue(), "compact") ? 6.0F : 10.0F;
-            SpacedBy spacing = new SpacedBy(gap, new Checks((byte) 1));
+            SpacedBy spacing = new SpacedBy(gap, new SpacedByAlignment((byte) 1));
             // The content object is rebuilt when any tested slot reads different or the installed
             // list's identity changed; pack and onSelect may also be compared again by the
             // composer when their slot bits leave the answer open.
@@ -1005,7 +1005,7 @@ public abstract class PackUi {
             }
             // The list fills its space with 16 padding on every side and takes its items from the
             // content object.
-            Cards.list(fill, null, padding, spacing, null, null, false, null, null, (Function1) content, composer, 390, 1002);
+            LazyLists.list(fill, null, padding, spacing, null, null, false, null, null, (Function1) content, composer, 390, 1002);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1036,13 +1036,13 @@ public abstract class PackUi {
 
             // One 18-unit shape is used for the border and the card, so the clickable area matches
             // the drawn card.
-            CornerShape shape = DpConverter.rounded(18.0F);
+            CornerShape shape = CornerShapes.rounded(18.0F);
             ModifierChain base = Sizes.modifier;
             long faded = Color.withAlpha(accent, 0.55F);
-            ColorSchemeDefaults localColors = LocalAppColors.key;
-            Surfaces.card(Texts.clickable(Surfaces.border(base, 1.5F, Texts.gradient(faded, Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.4F)), shape), false, null, onClick, 15), shape,
-                    Texts.surfaceColors(Color.withAlpha(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.58F), composer), null,
-                    Lists.composableLambda(1778354096, new HeadingContent(accent, pack), composer), composer, 196608);
+            ThemeLocal localColors = LocalAppColors.key;
+            Surfaces.card(Modifiers.clickable(Surfaces.border(base, 1.5F, Color.gradient(faded, Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.4F)), shape), false, null, onClick, 15), shape,
+                    Surfaces.surfaceColors(Color.withAlpha(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.58F), composer), null,
+                    ComposableBlock.remember(1778354096, new HeadingContent(accent, pack), composer), composer, 196608);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1075,11 +1075,11 @@ public abstract class PackUi {
             ModifierChain base = Sizes.modifier;
             // The outer box fills the navigation width and carries the padding; the inner box
             // draws the tile.
-            ComposeModifier modifier = Sizing.padding(Texts.withLayout(base, Texts.fillNavWidth), 12.0F, 4.0F, 12.0F, 8.0F);
-            CacheHolder policy = Painters.boxPolicy(CompositionKeys.navAlignment, false);
+            ComposeModifier modifier = Sizing.padding(Modifiers.withLayout(base, Modifiers.fillNavWidth), 12.0F, 4.0F, 12.0F, 8.0F);
+            CacheHolder policy = Boxes.boxPolicy(CompositionKeys.navAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope locals = composer.currentLocals();
-            ComposeModifier materialized = Versions.materialize(composer, modifier);
+            ComposeModifier materialized = ComposedModifiers.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(ComposeUiNode.constructor);
@@ -1097,26 +1097,26 @@ public abstract class PackUi {
             // then a tint border of width 1. The same 20-unit shape is used at every step so
             // shadow, fill and border line up.
             EffectUtils.box(Surfaces.border(
-                    Texts.background(
+                    Modifiers.background(
                             Sizing.clip(
-                                    Rows.shadow(
+                                    Shadows.shadow(
                                             Sizes.height(base, 66.0F),
                                             14.0F,
-                                            DpConverter.rounded(20.0F),
+                                            CornerShapes.rounded(20.0F),
                                             Color.withAlpha(tint, 0.2F),
                                             Color.withAlpha(tint, 0.26F),
                                             4
                                     ),
-                                    DpConverter.rounded(20.0F)
+                                    CornerShapes.rounded(20.0F)
                             ),
-                            Texts.gradient(Color.withAlpha(tint, 0.16F), ((AppColors) composer.consume(LocalAppColors.key)).colors.background),
-                            Texts.rectangle
+                            Color.gradient(Color.withAlpha(tint, 0.16F), ((AppColors) composer.consume(LocalAppColors.key)).colors.background),
+                            Shape.rectangle
                     ),
                     1.0F,
                     Color.withAlpha(tint, 0.55F),
-                    DpConverter.rounded(20.0F)),
+                    CornerShapes.rounded(20.0F)),
                     null,
-                    Lists.composableLambda(9362283, new NavContent(order, selectedIndex, tint, onSelect), composer),
+                    ComposableBlock.remember(9362283, new NavContent(order, selectedIndex, tint, onSelect), composer),
                     composer,
                     3072
             );
@@ -1267,7 +1267,7 @@ public abstract class PackUi {
             ModifierChain fill = Sizes.fillSize;
             Padding padding = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
             float gap = Intrinsics.areEqual((String) ThemeSettings.density.getValue(), "compact") ? 6.0F : 10.0F;
-            SpacedBy spacing = new SpacedBy(gap, new Checks((byte) 1));
+            SpacedBy spacing = new SpacedBy(gap, new SpacedByAlignment((byte) 1));
             // The content object is rebuilt when a callback, group, selectedId, the installed set,
             // entries, activeId, packs, or the identity of the filtered list changes.
             boolean invalid = (dirty1 & 0xe) == 4 | groupBits == 4 | (dirty & 0x70) == 32 | composer.changedInstance(filtered) | (0x380000 & dirty) == 1048576
@@ -1282,7 +1282,7 @@ public abstract class PackUi {
                 content = browserContent;
             }
 
-            Cards.list(fill, null, padding, spacing, null, null, false, null, null, (Function1) content, composer, 390, 1002);
+            LazyLists.list(fill, null, padding, spacing, null, null, false, null, null, (Function1) content, composer, 390, 1002);
             // Each optional dialog opens a replace group in both branches, with a different key
             // per branch, so showing or hiding it does not shift the slots of what follows.
             if ((Boolean) showSettings.getValue()) {
@@ -1322,8 +1322,8 @@ public abstract class PackUi {
                     dismiss = new MutableStateAction(showTour, (byte) 6);
                     composer.updateRememberedValue(dismiss);
                 }
-                Panels.dialog((Function0) dismiss, Lists.composableLambda(-162697070, new ToursDialog(showTour, (byte) 1), composer), null, null, Closer.tourDialogSlot,
-                        Lists.composableLambda(1292409111, new HeaderUpdate(packs, context, showTour), composer),
+                AlertDialogs.dialog((Function0) dismiss, ComposableBlock.remember(-162697070, new ToursDialog(showTour, (byte) 1), composer), null, null, ComposableSingletons.tourDialogSlot,
+                        ComposableBlock.remember(1292409111, new HeaderUpdate(packs, context, showTour), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
 
                 composer.end(false);
@@ -1384,10 +1384,10 @@ public abstract class PackUi {
                 shownClick = null;
             }
             ModifierChain base = Sizes.modifier;
-            ColorSchemeDefaults localColors = LocalAppColors.key;
-            Surfaces.card(Surfaces.border(base, 1.0F, Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.55F), DpConverter.rounded(18.0F)), DpConverter.rounded(18.0F),
-                    Texts.surfaceColors(Color.withAlpha(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.45F), composer), null,
-                    Lists.composableLambda(-1059765218, new ActionContent(title, subtitle, shownDetail, shownClick, (byte) 2), composer), composer, 196608);
+            ThemeLocal localColors = LocalAppColors.key;
+            Surfaces.card(Surfaces.border(base, 1.0F, Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.55F), CornerShapes.rounded(18.0F)), CornerShapes.rounded(18.0F),
+                    Surfaces.surfaceColors(Color.withAlpha(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.45F), composer), null,
+                    ComposableBlock.remember(-1059765218, new ActionContent(title, subtitle, shownDetail, shownClick, (byte) 2), composer), composer, 196608);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1578,7 +1578,7 @@ public abstract class PackUi {
                 keyFactory = new Callback((byte) 1);
                 composer.updateRememberedValue(keyFactory);
             }
-            String launcherKey = (String) SetFactory.rememberSaveable(noInputs, (Function0) keyFactory, composer);
+            String launcherKey = (String) Saveables.rememberSaveable(noInputs, (Function0) keyFactory, composer);
 
             // The result-registry owner comes from the composition local when present; otherwise
             // it is searched for along the context chain.
@@ -1673,7 +1673,7 @@ public abstract class PackUi {
                 closePack = new MutableStateAction(selectedPack, (byte) 11);
                 composer.updateRememberedValue(closePack);
             }
-            Closer.backHandler(packOpen, (Function0) closePack, composer, 48);
+            BackHandler.backHandler(packOpen, (Function0) closePack, composer, 48);
 
             boolean awayFromStore = (Pack) selectedPack.getValue() == null && (Section) section.getValue() != store;
             Object backToStore = composer.rememberedValue();
@@ -1681,17 +1681,17 @@ public abstract class PackUi {
                 backToStore = new MutableStateAction(section, (byte) 12);
                 composer.updateRememberedValue(backToStore);
             }
-            Closer.backHandler(awayFromStore, (Function0) backToStore, composer, 48);
+            BackHandler.backHandler(awayFromStore, (Function0) backToStore, composer, 48);
 
-            ComposableBlock topBar = Lists.composableLambda(1792249678, new ListBody(selectedPack, section, showTheme, showTour), composer);
-            ComposableBlock bottomBar = Lists.composableLambda(-1393902419, new AboutUpdate(section, selectedPack, (byte) 2), composer);
-            ComposableBlock snackbar = Lists.composableLambda(-285087220, new Tabs(refresher, (byte) 6), composer);
+            ComposableBlock topBar = ComposableBlock.remember(1792249678, new ListBody(selectedPack, section, showTheme, showTour), composer);
+            ComposableBlock bottomBar = ComposableBlock.remember(-1393902419, new AboutUpdate(section, selectedPack, (byte) 2), composer);
+            ComposableBlock snackbar = ComposableBlock.remember(-285087220, new Tabs(refresher, (byte) 6), composer);
             // The body captures every holder and service above, so all screen actions share one
             // set of state.
             ScaffoldBody body = new ScaffoldBody(selectedPack, section, repository, context, scope, packStore, launcher, refresher, packs, installed,
                     showTour, showTheme, notice, signerResult, reloadCounter, pending);
             StateHolder tourState = showTour;
-            Scaffolds.scaffold(null, topBar, bottomBar, snackbar, null, 0, 0L, 0L, null, Lists.composableLambda(1583515043, body, composer), composer, 805309872);
+            Scaffolds.scaffold(null, topBar, bottomBar, snackbar, null, 0, 0L, 0L, null, ComposableBlock.remember(1583515043, body, composer), composer, 805309872);
 
             // The theme sheet's close action is remembered once with showTheme.
             if ((Boolean) showTheme.getValue()) {
@@ -1838,7 +1838,7 @@ public abstract class PackUi {
      * returns the entry at i modulo the palette size.
      */
     public static final long pickColor(int i, ComposeRuntime composer) {
-        List palette = Texts.luminance(((AppColors) composer.consume(LocalAppColors.key)).colors.surface) < 0.5f
+        List palette = Color.luminance(((AppColors) composer.consume(LocalAppColors.key)).colors.surface) < 0.5f
                 ? darkPalette
                 : lightPalette;
         // i must be non-negative: Java's % keeps the sign of the left operand, so -1 % 6 is -1 and
@@ -1901,7 +1901,7 @@ public abstract class PackUi {
                 return "needs a newer Packbox";
             default:
                 // An ordinal outside 0 to 7 calls noWhenBranch, then null is returned.
-                Checks.noWhenBranch();
+                Preconditions.noWhenBranch();
                 return null;
         }
     }

@@ -126,8 +126,8 @@ public final class ScaffoldBody implements Function2<Object, Object, Object> {
         c.startReplaceGroup(shown != null ? 0x5CB9 : 0x5CB8);
         if (shown != null) {
             MutableStateAction close = new MutableStateAction(details, null, (byte) 14);
-            Panels.dialog(close, Lists.composableLambda(0x5CBA, new UpdateAction(close), c), null, null, null,
-                    Lists.composableLambda(0x5CBB, new TitleText(null, describe(shown)), c), null, 0L, 0L, 0L, 0L, null, c, 0, 0);
+            AlertDialogs.dialog(close, ComposableBlock.remember(0x5CBA, new UpdateAction(close), c), null, null, null,
+                    ComposableBlock.remember(0x5CBB, new TitleText(null, describe(shown)), c), null, 0L, 0L, 0L, 0L, null, c, 0, 0);
         }
         c.end(false);
         return Unit.INSTANCE;

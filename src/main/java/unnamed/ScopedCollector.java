@@ -1,26 +1,26 @@
 /*
- * Adapts one of two owners to AbstractSource, with the kind fixed by the constructor deciding how
- * each call is routed. Kind 0 forwards cancel, release, collect and subscribe to a SourceHolder.
- * Kind 1 holds a FlowOwner: it disposes the owner's handle on release, defers subscribe to the
+ * Adapts one of two owners to NavigationEventHandler, with the kind fixed by the constructor deciding how
+ * each call is routed. Kind 0 forwards cancelled, completed, progressed and started to an OnBackPressedCallback.
+ * Kind 1 holds a FlowOwner: it disposes the owner's handle on completion, defers started to the
  * superclass and ignores the rest.
  */
 package unnamed;
 
-public final class ScopedCollector extends AbstractSource {
+public final class ScopedCollector extends NavigationEventHandler {
     /**
-     * 0 when target is a SourceHolder, 1 when it is a FlowOwner; every cast below depends on this
+     * 0 when target is an OnBackPressedCallback, 1 when it is a FlowOwner; every cast below depends on this
      * pairing.
      */
     public final byte kind;
     public final Object target;
 
     @Override
-    public void cancel() {
+    public void onBackCancelled() {
         byte switchKind = this.kind;
         switch (switchKind) {
             case 0:
-                SourceHolder owner = (SourceHolder)this.target;
-                owner.onCancel();
+                OnBackPressedCallback owner = (OnBackPressedCallback)this.target;
+                owner.handleOnBackCancelled();
                 return;
             default:
                 return;
@@ -28,13 +28,13 @@ public final class ScopedCollector extends AbstractSource {
     }
 
     @Override
-    public final void release() {
+    public final void onBackCompleted() {
         byte switchKind = this.kind;
         Object target = this.target;
         switch (switchKind) {
             case 0:
-                SourceHolder owner = (SourceHolder)target;
-                owner.onRelease();
+                OnBackPressedCallback owner = (OnBackPressedCallback)target;
+                owner.handleOnBackPressed();
                 return;
             default:
                 // The handle may be null, so it is disposed only when present.
@@ -45,12 +45,12 @@ public final class ScopedCollector extends AbstractSource {
     }
 
     @Override
-    public void collect(Collector collector) {
+    public void onBackProgressed(NavigationEvent event) {
         byte switchKind = this.kind;
         switch (switchKind) {
             case 0:
-                SourceHolder owner = (SourceHolder)this.target;
-                owner.onCollect(new CollectorWrapper(collector));
+                OnBackPressedCallback owner = (OnBackPressedCallback)this.target;
+                owner.handleOnBackProgressed(new BackEventCompat(event));
                 return;
             default:
                 return;
@@ -58,26 +58,26 @@ public final class ScopedCollector extends AbstractSource {
     }
 
     @Override
-    public void subscribe(Collector collector) {
+    public void onBackStarted(NavigationEvent event) {
         byte switchKind = this.kind;
         switch (switchKind) {
             case 0:
-                SourceHolder owner = (SourceHolder)this.target;
-                // Throws on a null collector, even though onSubscribe receives no argument.
-                collector.getClass();
-                owner.onSubscribe();
+                OnBackPressedCallback owner = (OnBackPressedCallback)this.target;
+                // Throws on a null event, even though handleOnBackStarted receives no argument.
+                event.getClass();
+                owner.handleOnBackStarted();
                 return;
             default:
-                super.subscribe(collector);
+                super.onBackStarted(event);
                 return;
         }
     }
 
-    public ScopedCollector(SourceHolder owner, ContentSlot content) {
+    public ScopedCollector(OnBackPressedCallback owner, NavigationEventInfo content) {
         super();
         this.kind = 0;
         this.target = owner;
-        this.value = content;
+        this.info = content;
         this.usesDefault = false;
     }
 
@@ -85,7 +85,7 @@ public final class ScopedCollector extends AbstractSource {
         super();
         this.kind = 1;
         this.target = owner;
-        this.value = DefaultSource.EMPTY;
+        this.info = NavigationEventInfo.NONE;
         this.usesDefault = true;
     }
 }

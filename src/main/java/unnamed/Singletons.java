@@ -1,5 +1,5 @@
 /*
- * The composable singletons Closer holds: tag 0 the palette tile's word, tag 1 the library dialog's title, tag 2 the
+ * The lambdas behind ComposableSingletons: tag 0 the palette tile's word, tag 1 the library dialog's title, tag 2 the
  * "How packs fit" dialog's title.
  */
 package unnamed;

@@ -4,11 +4,13 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class TimestampIterJob(val initialSource: BufferState, val initialOutput: OutputCursor) {
     var source: BufferState = initialSource
     var output: OutputCursor = initialOutput
 
-    suspend operator fun invoke(collector: ValueCollector) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val state = source.state
         val times = state.times
         var index = state.startIndex

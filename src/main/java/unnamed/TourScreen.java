@@ -38,7 +38,7 @@ public abstract class TourScreen {
         ComposerKey setHashCode = CompositionKeys.setKeyHash;
         ComposerKey setState = CompositionKeys.setLocals;
         ComposerKey setCompositeKey = CompositionKeys.setMeasurePolicy;
-        Shape shape = Texts.rectangle;
+        Shape shape = Shape.rectangle;
         BoxAlign textStyle = CompositionKeys.contentAlignment;
         runtime.startRestartGroup(1193926106);
         // Bit 4 or 2 records whether pages changed, and bit 32 or 16 records whether handle
@@ -63,7 +63,7 @@ public abstract class TourScreen {
             // valid.
             int safePosition = RangesKt.coerceIn(pagePosition, 0, pages.size() - 1);
             TourPage page = (TourPage) pages.get(safePosition);
-            ColorSchemeDefaults appColors = LocalAppColors.key;
+            ThemeLocal appColors = LocalAppColors.key;
             // Three palette colours are read once: accent for highlights, muted for secondary text
             // and borders, and surface for the card fill.
             long primary = ((AppColors) runtime.consume(appColors)).colors.accent;
@@ -73,11 +73,11 @@ public abstract class TourScreen {
             // higher, which widens Next and switches its label.
             boolean isLast = pageState.intValue() >= pages.size() - 1;
             // Dimmed backdrop over the whole screen
-            ComposeModifier backdrop = Texts.background(Sizes.fillSize, Color.withAlpha(-72057594037927936L, 0.72F), shape);
-            CacheHolder backdropPolicy = Painters.boxPolicy(textStyle, false);
+            ComposeModifier backdrop = Modifiers.background(Sizes.fillSize, Color.withAlpha(-72057594037927936L, 0.72F), shape);
+            CacheHolder backdropPolicy = Boxes.boxPolicy(textStyle, false);
             int keyHash = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals = runtime.currentLocals();
-            ComposeModifier backdropNode = Versions.materialize(runtime, backdrop);
+            ComposeModifier backdropNode = ComposedModifiers.materialize(runtime, backdrop);
             UiNodes.factory.getClass();
             // If the composer is inserting, a new layout node is created; otherwise the existing
             // node at this position is reused. The four setters then push layout policy, locals,
@@ -93,14 +93,14 @@ public abstract class TourScreen {
             KeyHashes.set(keyHash, runtime, setHashCode, runtime);
             ComposerUtils.set(setNodeFactory, runtime, backdropNode);
             // Card holding the current page
-            ComposeModifier modifier = Sizing.padding(Surfaces.border(Texts.background(Sizing.clip(Sizing.padding(Texts.fillWidth, 22.0F, 0.0F, 2), DpConverter.rounded(22.0F)), tertiary, shape), 1.0F,
-                    Color.withAlpha(primary, 0.45F), DpConverter.rounded(22.0F)), 18.0F);
+            ComposeModifier modifier = Sizing.padding(Surfaces.border(Modifiers.background(Sizing.clip(Sizing.padding(Modifiers.fillWidth, 22.0F, 0.0F, 2), CornerShapes.rounded(22.0F)), tertiary, shape), 1.0F,
+                    Color.withAlpha(primary, 0.45F), CornerShapes.rounded(22.0F)), 18.0F);
             // The card is a column with 10 dp between children, inset 22 dp from the screen sides
             // and padded 18 dp inside a 22 dp rounded border.
-            Layouts painterNode = Icons.columnPolicy(new SpacedBy(10.0F, new Checks((byte) 1)), CompositionKeys.start, runtime, 6);
+            Layouts painterNode = Columns.columnPolicy(new SpacedBy(10.0F, new SpacedByAlignment((byte) 1)), CompositionKeys.start, runtime, 6);
             int keyHash2 = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals2 = runtime.currentLocals();
-            ComposeModifier cardNode = Versions.materialize(runtime, modifier);
+            ComposeModifier cardNode = ComposedModifiers.materialize(runtime, modifier);
             runtime.startNode();
             if (runtime.inserting) {
                 runtime.createNode(ComposeUiNode.constructor);
@@ -120,11 +120,11 @@ public abstract class TourScreen {
             TextCompose.text(page.title, null, ((AppColors) runtime.consume(appColors)).colors.onSurface, TextUnits.sp(19), typography2, null, 0L, 0L, 0, false, 0, 0, null, runtime, 1597440, 0, 262058);
             TextCompose.text(page.body, null, secondary, TextUnits.sp(13), null, null, 0L, TextUnits.sp(19), 0, false, 0, 0, null, runtime, 24576, 48, 260074);
             // Page indicator dots
-            RowPolicy dotsLayoutPolicy = RowPolicies.create(new SpacedBy(6.0F, new Checks((byte) 1)), CompositionKeys.centerRowAlignment, runtime, 54);
+            RowPolicy dotsLayoutPolicy = RowPolicies.create(new SpacedBy(6.0F, new SpacedByAlignment((byte) 1)), CompositionKeys.centerRowAlignment, runtime, 54);
             int keyHash3 = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals3 = runtime.currentLocals();
             ModifierChain columnModifier = Sizes.modifier;
-            ComposeModifier dotsNode = Versions.materialize(runtime, columnModifier);
+            ComposeModifier dotsNode = ComposedModifiers.materialize(runtime, columnModifier);
             runtime.startNode();
             if (runtime.inserting) {
                 runtime.createNode(ComposeUiNode.constructor);
@@ -149,7 +149,7 @@ public abstract class TourScreen {
                 // The current page's dot is 8 dp and accent coloured, the others 6 dp in muted at
                 // 35% alpha. With 5 pages on index 2 the sizes are 6, 6, 8, 6, 6.
                 float modelIndex = index == pageState.intValue() ? 8.0F : 6.0F;
-                ComposeModifier indicatorModifier = Texts.background(Sizing.clip(Sizes.size(modelIndex), DpConverter.circle), index == pageState.intValue() ? primary : Color.withAlpha(secondary, 0.35F), shape);
+                ComposeModifier indicatorModifier = Modifiers.background(Sizing.clip(Sizes.size(modelIndex), CornerShapes.circle), index == pageState.intValue() ? primary : Color.withAlpha(secondary, 0.35F), shape);
                 EffectUtils.box(indicatorModifier, null, null, runtime, 0);
             }
             // This closes the replace group opened before the loop; the next end closes the
@@ -158,11 +158,11 @@ public abstract class TourScreen {
             runtime.end(true);
             TextUnits.spacer(runtime, Sizes.height(columnModifier, 2.0F));
             // Skip and Next buttons
-            ComposeModifier fillModifier = Texts.fillWidth;
-            RowPolicy rowLayoutPolicy = RowPolicies.create(new SpacedBy(8.0F, new Checks((byte) 1)), CompositionKeys.rowAlignment, runtime, 6);
+            ComposeModifier fillModifier = Modifiers.fillWidth;
+            RowPolicy rowLayoutPolicy = RowPolicies.create(new SpacedBy(8.0F, new SpacedByAlignment((byte) 1)), CompositionKeys.rowAlignment, runtime, 6);
             int keyHash4 = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals4 = runtime.currentLocals();
-            ComposeModifier buttonsNode = Versions.materialize(runtime, fillModifier);
+            ComposeModifier buttonsNode = ComposedModifiers.materialize(runtime, fillModifier);
             UiNodes.factory.getClass();
             runtime.startNode();
             if (runtime.inserting) {
@@ -176,7 +176,7 @@ public abstract class TourScreen {
             ComposerUtils.set(setNodeFactory, runtime, buttonsNode);
             // On the last page Skip gets weight 0.6 and Next 1.4, so Next takes 70% of the shared
             // width; on other pages they split it evenly.
-            ComposeModifier skipButtonModifier = Surfaces.border(Sizing.clip(Weights.weighted(isLast ? 0.6F : 1.0F), DpConverter.rounded(12.0F)), 1.0F, Color.withAlpha(secondary, 0.35F), DpConverter.rounded(12.0F));
+            ComposeModifier skipButtonModifier = Surfaces.border(Sizing.clip(Weights.weighted(isLast ? 0.6F : 1.0F), CornerShapes.rounded(12.0F)), 1.0F, Color.withAlpha(secondary, 0.35F), CornerShapes.rounded(12.0F));
             // Bits of the handle's change state
             int handleFlags = flags & 0x70;
             Object skipButtonValue = runtime.rememberedValue();
@@ -186,11 +186,11 @@ public abstract class TourScreen {
                 skipButtonValue = new ActionLambda(handle, (byte) 4);
                 runtime.updateRememberedValue(skipButtonValue);
             }
-            ComposeModifier nodeModifier = Sizing.padding(Texts.clickable(skipButtonModifier, false, null, (Function0) skipButtonValue, 15), 0.0F, 11.0F, 1);
-            CacheHolder semanticsSetBlock = Painters.boxPolicy(textStyle, false);
+            ComposeModifier nodeModifier = Sizing.padding(Modifiers.clickable(skipButtonModifier, false, null, (Function0) skipButtonValue, 15), 0.0F, 11.0F, 1);
+            CacheHolder semanticsSetBlock = Boxes.boxPolicy(textStyle, false);
             int keyHash5 = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals5 = runtime.currentLocals();
-            ComposeModifier skipNode = Versions.materialize(runtime, nodeModifier);
+            ComposeModifier skipNode = ComposedModifiers.materialize(runtime, nodeModifier);
             runtime.startNode();
             if (runtime.inserting) {
                 runtime.createNode(ComposeUiNode.constructor);
@@ -203,8 +203,8 @@ public abstract class TourScreen {
             ComposerUtils.set(setNodeFactory, runtime, skipNode);
             TextCompose.text("Skip", null, secondary, TextUnits.sp(12), FontWeight.medium, null, 0L, 0L, 0, false, 0, 0, null, runtime, 1597446, 0, 262058);
             runtime.end(true);
-            ComposeModifier nextButtonModifier = Surfaces.border(Texts.background(Sizing.clip(Weights.weighted(isLast ? 1.4F : 1.0F), DpConverter.rounded(12.0F)), Color.withAlpha(primary, 0.18F), shape), 1.0F, primary,
-                    DpConverter.rounded(12.0F));
+            ComposeModifier nextButtonModifier = Surfaces.border(Modifiers.background(Sizing.clip(Weights.weighted(isLast ? 1.4F : 1.0F), CornerShapes.rounded(12.0F)), Color.withAlpha(primary, 0.18F), shape), 1.0F, primary,
+                    CornerShapes.rounded(12.0F));
             // The Next action captures isLast, handle and pageState. It is rebuilt when isLast or
             // handle changes, so a click never acts on a stale value.
             boolean nodeChanged = runtime.changed(isLast) | handleFlags == 32;
@@ -213,11 +213,11 @@ public abstract class TourScreen {
                 focusState = new StateLambda(isLast, handle, pageState, (byte) 1);
                 runtime.updateRememberedValue(focusState);
             }
-            ComposeModifier nextNodeModifier = Sizing.padding(Texts.clickable(nextButtonModifier, false, null, (Function0) focusState, 15), 0.0F, 11.0F, 1);
-            CacheHolder nodeModifier2 = Painters.boxPolicy(textStyle, false);
+            ComposeModifier nextNodeModifier = Sizing.padding(Modifiers.clickable(nextButtonModifier, false, null, (Function0) focusState, 15), 0.0F, 11.0F, 1);
+            CacheHolder nodeModifier2 = Boxes.boxPolicy(textStyle, false);
             int keyHash6 = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals6 = runtime.currentLocals();
-            ComposeModifier nextNode = Versions.materialize(runtime, nextNodeModifier);
+            ComposeModifier nextNode = ComposedModifiers.materialize(runtime, nextNodeModifier);
             runtime.startNode();
             if (runtime.inserting) {
                 runtime.createNode(ComposeUiNode.constructor);

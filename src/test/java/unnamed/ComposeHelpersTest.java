@@ -101,7 +101,7 @@ public class ComposeHelpersTest {
         ComposeView host = new ComposeView(RuntimeEnvironment.getApplication());
         Function0 tap = () -> Unit.INSTANCE;
         host.setContent(new ComposableLambdaImpl(1, false, (Function2<Object, Object, Object>) (composer, changed) -> {
-            ComposeHelpers.Placeholder(Texts.clickable(Sizes.modifier, false, null, tap, 15), new ComposableLambdaImpl(2, false,
+            ComposeHelpers.Placeholder(Modifiers.clickable(Sizes.modifier, false, null, tap, 15), new ComposableLambdaImpl(2, false,
                     (Function2<Object, Object, Object>) (inner, flags) -> {
                         TextCompose.text("inside", ComposeRuntime.of(inner));
                         return Unit.INSTANCE;

@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
@@ -19,48 +21,48 @@ import org.robolectric.RobolectricTestRunner
 class FlowJobsTest {
     private fun fails(block: suspend () -> Unit): Throwable = assertThrows(Throwable::class.java) { runBlocking { block() } }
 
-    private class Sink(val got: MutableList<Any?> = mutableListOf()) : ValueFlowCollector {
+    private class Sink(val got: MutableList<Any?> = mutableListOf()) : FlowCollector<Any?> {
         override suspend fun emit(value: Any?) { got += value }
     }
 
     @Test
     fun scopedCollectorRoutesByKind() {
         val calls = mutableListOf<Any>()
-        val holder = object : SourceHolder {
-            override fun onCancel() { calls += "cancel" }
-            override fun onRelease() { calls += "release" }
-            override fun onCollect(event: CollectorWrapper) { calls += event.event }
-            override fun onSubscribe() { calls += "subscribe" }
+        val holder = object : OnBackPressedCallback {
+            override fun handleOnBackCancelled() { calls += "cancel" }
+            override fun handleOnBackPressed() { calls += "release" }
+            override fun handleOnBackProgressed(event: BackEventCompat) { calls += event.event }
+            override fun handleOnBackStarted() { calls += "subscribe" }
         }
-        val event = Collector()
-        val toHolder = ScopedCollector(holder, ContentSlot())
-        toHolder.cancel(); toHolder.collect(event); toHolder.subscribe(event); toHolder.release()
+        val event = NavigationEvent()
+        val toHolder = ScopedCollector(holder, NavigationEventInfo())
+        toHolder.onBackCancelled(); toHolder.onBackProgressed(event); toHolder.onBackStarted(event); toHolder.onBackCompleted()
         assertEquals(listOf("cancel", event, "subscribe", "release"), calls)
-        assertThrows(NullPointerException::class.java) { toHolder.subscribe(null) }
+        assertThrows(NullPointerException::class.java) { toHolder.onBackStarted(null) }
 
-        // Kind 1 only disposes the owner's handle on release, and a missing handle is fine.
+        // Kind 1 only disposes the owner's handle on completion, and a missing handle is fine.
         val owner = FlowOwner()
         val toOwner = ScopedCollector(owner)
-        toOwner.release()
+        toOwner.onBackCompleted()
         var disposed = 0
         owner.disposable = DisposableHandle { disposed++ }
-        toOwner.cancel(); toOwner.collect(event); toOwner.subscribe(event); toOwner.release()
+        toOwner.onBackCancelled(); toOwner.onBackProgressed(event); toOwner.onBackStarted(event); toOwner.onBackCompleted()
         assertEquals(1, disposed)
     }
 
     @Test
     fun guardedCollectorCompletesThenReleasesItsWrapper() {
         val sink = Sink()
-        var wrapper: ValueFlowCollector? = null
+        var wrapper: FlowCollector<Any?>? = null
         runBlocking {
-            GuardedCollector({ it.emit(1); it.emit(2) }, { c, cause -> assertNull(cause); c.emit("done"); wrapper = c }).collect(sink)
+            GuardedCollector(flow { emit(1); emit(2) }, { c, cause -> assertNull(cause); c.emit("done"); wrapper = c }).collect(sink)
         }
         assertEquals(listOf(1, 2, "done"), sink.got)
         fails { wrapper!!.emit(3) }
 
         // onComplete throwing still releases the wrapper.
         val oops = IllegalStateException("oops")
-        assertSame(oops, fails { GuardedCollector({}, { c, _ -> wrapper = c; throw oops }).collect(sink) })
+        assertSame(oops, fails { GuardedCollector(flow {}, { c, _ -> wrapper = c; throw oops }).collect(sink) })
         fails { wrapper!!.emit(4) }
     }
 
@@ -68,11 +70,11 @@ class FlowJobsTest {
     fun upstreamFailureGoesToTheHandlerAndIsRethrown() {
         val boom = IllegalStateException("boom")
         val causes = Sink()
-        assertSame(boom, fails { GuardedCollector({ throw boom }, { _, cause -> causes.emit(cause) }).collect(Sink()) })
+        assertSame(boom, fails { GuardedCollector(flow { throw boom }, { _, cause -> causes.emit(cause) }).collect(Sink()) })
         assertEquals(listOf(boom), causes.got)
         // The failure collector rethrows on emit; an action's own error carries the failure as suppressed.
-        assertSame(boom, fails { GuardedCollector({ throw boom }, { c, _ -> c.emit(0) }).collect(Sink()) })
-        val other = fails { GuardedCollector({ throw boom }, { _, _ -> error("handler") }).collect(Sink()) }
+        assertSame(boom, fails { GuardedCollector(flow { throw boom }, { c, _ -> c.emit(0) }).collect(Sink()) })
+        val other = fails { GuardedCollector(flow { throw boom }, { _, _ -> error("handler") }).collect(Sink()) }
         assertEquals("handler", other.message)
         assertSame(boom, other.suppressed.single())
     }
@@ -127,7 +129,7 @@ class FlowJobsTest {
         val times = longArrayOf(1L shl 31 or 2, Int.MAX_VALUE.toLong() shl 31, 5)
         val cursor = OutputCursor()
         val seen = mutableListOf<Pair<Any?, Int>>()
-        TimestampIterJob(BufferState(times, 2, arrayOf("a", "b", "c")), cursor)(object : ValueCollector {
+        TimestampIterJob(BufferState(times, 2, arrayOf("a", "b", "c")), cursor)(object : FlowCollector<Any?> {
             override suspend fun emit(value: Any?) {
                 seen += value to cursor.position
             }

@@ -3,10 +3,10 @@ package unnamed;
 
 import android.view.animation.Interpolator;
 
-public final class InsetsAnimationWrapper {
+public final class WindowInsetsAnimationCompat {
     public final InsetsAnimationImpl impl;
 
-    public InsetsAnimationWrapper(Interpolator interpolator) {
+    public WindowInsetsAnimationCompat(Interpolator interpolator) {
         this.impl = new InsetsAnimationImpl(interpolator);
     }
 }

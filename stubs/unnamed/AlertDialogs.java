@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class Panels {
+public final class AlertDialogs {
     /** AlertDialog: title, text and the buttons composed inline; onDismiss is what a back press or outside tap calls. */
     public static void dialog(Function0 onDismiss, ComposableBlock confirmButton, ComposeModifier modifier, ComposableBlock dismissButton,
                               ComposableBlock title, ComposableBlock text, Object shape, long containerColor, long iconColor,

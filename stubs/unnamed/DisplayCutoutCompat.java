@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's DisplayCutoutCompat.
 package unnamed;
 
-public final class CutoutInfo {
+public final class DisplayCutoutCompat {
 }

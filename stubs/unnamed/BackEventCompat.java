@@ -1,10 +1,10 @@
 // Stand-in for androidx.activity's BackEventCompat built from a NavigationEvent.
 package unnamed;
 
-public final class CollectorWrapper {
-    public final Collector event;
+public final class BackEventCompat {
+    public final NavigationEvent event;
 
-    public CollectorWrapper(Collector event) {
+    public BackEventCompat(NavigationEvent event) {
         this.event = event;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class Clickables {
+public final class Semantics {
     public static ComposeModifier semantics(ComposeModifier modifier, boolean mergeDescendants, Function1 properties) {
         Map values = new HashMap();
         properties.invoke(values);

@@ -1,6 +1,5 @@
 /*
- * The screens' composable singletons, and BackHandler: while enabled, the activity's back press calls onBack
- * (the most recently composed enabled handler wins).
+ * BackHandler: while enabled, the activity's back press calls onBack (the most recently composed enabled handler wins).
  */
 package unnamed;
 
@@ -8,11 +7,7 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 
-public final class Closer {
-    public static final ComposableBlock iconBody = new ComposableLambdaImpl(-1011, false, new Singletons((byte) 0));
-    public static final ComposableBlock listDialogSlot = new ComposableLambdaImpl(-1012, false, new Singletons((byte) 1));
-    public static final ComposableBlock tourDialogSlot = new ComposableLambdaImpl(-1013, false, new Singletons((byte) 2));
-
+public final class BackHandler {
     public static void backHandler(boolean enabled, Function0 onBack, ComposeRuntime c, int changed) {
         Context context = (Context) c.consume(LocalKeys.context);
         Object back = c.rememberedValue();

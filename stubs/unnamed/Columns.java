@@ -1,7 +1,7 @@
 // Stand-in for Compose's Column measure policy.
 package unnamed;
 
-public final class Icons {
+public final class Columns {
     static final Layouts column = new Layouts();
 
     public static Layouts columnPolicy(SpacedBy arrangement, StartAlign alignment, ComposeRuntime c, int changed) {

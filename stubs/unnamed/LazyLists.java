@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class Cards {
+public final class LazyLists {
     public static void list(ComposeModifier modifier, Object state, Padding contentPadding, SpacedBy arrangement, Object horizontalAlignment,
                             Object flingBehavior, boolean reverseLayout, Object overscroll, Object userScroll, Function1 content,
                             ComposeRuntime c, int changed, int defaults) {

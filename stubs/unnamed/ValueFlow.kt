@@ -1,6 +1,0 @@
-// Stand-in for kotlinx.coroutines.flow.Flow.
-package unnamed
-
-interface ValueFlow {
-    suspend fun collect(collector: ValueFlowCollector)
-}
