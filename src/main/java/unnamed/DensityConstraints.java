@@ -36,8 +36,7 @@ public final class DensityConstraints {
     public final int hashCode() {
         // Example: a density hash of 1 with constraints 0 gives 1 * 31 + Long.hashCode(0) = 31.
         int hashCode = this.density.hashCode();
-        long constraints = this.constraints;
-        return Long.hashCode(constraints) + (hashCode * 31);
+        return Long.hashCode(this.constraints) + (hashCode * 31);
     }
 
     public final String toString() {

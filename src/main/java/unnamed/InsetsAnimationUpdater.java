@@ -9,7 +9,6 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.os.Build;
 import android.view.View;
-import android.view.animation.PathInterpolator;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,13 +32,11 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
     public final void onAnimationUpdate(ValueAnimator animator) {
         int i;
         float rawFraction = animator.getAnimatedFraction();
-        WindowInsetsAnimationCompat animation = this.animation;
         InsetsAnimationImpl animationState = animation.impl;
         // The raw fraction must be stored before interpolatedFraction is read, so the eased value
         // belongs to the current frame.
         animationState.setFraction(rawFraction);
         float fraction = animationState.interpolatedFraction();
-        PathInterpolator pathInterpolator = InsetsAnimations.interpolator;
         int sdk = Build.VERSION.SDK_INT;
         WindowInsetsCompat start = this.startInsets;
         InsetsBuilder builder;

@@ -36,11 +36,11 @@ public final class KeyPolicy {
 
     @Override
     public final int hashCode() {
-        int i = this.key.hashCode() * 31;
-        String str = this.notAfter;
+        int keyHash = this.key.hashCode() * 31;
+        String notAfter = this.notAfter;
         // A null notAfter adds 0, so the hash is (key.hashCode() × 31 + 0) × 31 plus the hash of
         // revoked.
-        return Boolean.hashCode(this.revoked) + ((i + (str == null ? 0 : str.hashCode())) * 31);
+        return Boolean.hashCode(this.revoked) + ((keyHash + (notAfter == null ? 0 : notAfter.hashCode())) * 31);
     }
 
     @Override

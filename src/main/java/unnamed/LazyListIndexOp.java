@@ -23,8 +23,6 @@ public final class LazyListIndexOp implements Function1 {
 
     // Kind 0 looks up the index of a key; any other kind scrolls to the given index.
     public final Object invoke(Object obj) {
-        byte kind = this.kind;
-        LazyLayoutSemanticsModifierNode state = this.state;
         switch (kind) {
             case 0:
                 // Linear scan of the items read from state.itemProviderLambda. The first position whose item equals

@@ -143,9 +143,8 @@ public final class PackRepository {
             return "hash mismatch: catalogue says " + StringsKt.take(info.sha256, 12) + "…, file is " + StringsKt.take(sha256, 12) + "…";
         }
         if (info.size > 0L) {
-            long expectedSize = info.size;
             int size = bytes.length;
-            if (expectedSize != ((long) size)) {
+            if (info.size != size) {
                 return "size mismatch: catalogue says " + info.size + " bytes, file is " + size;
             }
         }
@@ -182,7 +181,6 @@ public final class PackRepository {
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             PackEntry entry = (PackEntry) iterator.next();
-            List registered = PackEntries.apps;
             File packFile = pack.file;
             entry.getClass();
             Intent intent = new Intent("android.intent.action.VIEW");
@@ -190,14 +188,13 @@ public final class PackRepository {
             Uri uri = FileProvider.getUriForFile(context, packFile);
             uri.getClass();
             intent.setDataAndType(uri, "application/zip");
-            // 268435457 is 0x10000001, which combines FLAG_ACTIVITY_NEW_TASK, needed when the
-            // context is not an Activity, with FLAG_GRANT_READ_URI_PERMISSION, which lets the
-            // viewer open the content URI.
-            intent.addFlags(268435457);
+            // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity, and
+            // FLAG_GRANT_READ_URI_PERMISSION lets the viewer open the content URI.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             boolean started;
             try {
                 context.startActivity(intent);
-                started = Boolean.TRUE.booleanValue();
+                started = true;
             } catch (Throwable startError) {
                 started = false;
             }
@@ -326,7 +323,6 @@ public final class PackRepository {
                 }
                 Set entries = null;
                 if (bytes != null) {
-                    Set blocked = PackVerifier.BLOCKED_EXTENSIONS;
                     // Only the manifest is taken here; report.valid and the signature status are not
                     // consulted.
                     Manifest manifest = PackVerifier.readPack(bytes, getTrustMap(), (Set) knownObjects.getValue(), (Map) objectOwners.getValue()).manifest;
@@ -354,7 +350,6 @@ public final class PackRepository {
         Map trustMap = getTrustMap();
         Set objectIds = (Set) knownObjects.getValue();
         Map owners = (Map) objectOwners.getValue();
-        Set blocked = PackVerifier.BLOCKED_EXTENSIONS;
         PackReport report = PackVerifier.readPack(bytes, trustMap, objectIds, owners);
         if (!report.valid) {
             return new InstallFailed(report.errors);
@@ -404,8 +399,7 @@ public final class PackRepository {
                 return new InstallFailed(CollectionsKt.listOf("pack wrote but did not read back"));
             }
             packContents.remove(id);
-            List registered = PackEntries.apps;
-            String firstEntry = (String) CollectionsKt.firstOrNull(manifest.hosts);
+            String firstEntry = CollectionsKt.firstOrNull(manifest.hosts);
             // PackEntries.broadcastInstalled receives the first manifest entry, or "" when firstOrNull returns null.
             PackEntries.broadcastInstalled(context, id, firstEntry == null ? "" : firstEntry);
             result = new InstallSucceeded(installed);
@@ -420,7 +414,7 @@ public final class PackRepository {
      * fully re-verified, so the cost grows with the number and size of packs.
      */
     public final List listInstalledPacks() {
-        Object result;
+        List result;
         try {
             File packsDir = getPacksDir();
             File[] listFiles = packsDir.listFiles(new PackFileFilter());
@@ -442,7 +436,6 @@ public final class PackRepository {
                     }
                     PackReport report;
                     try {
-                        Set blocked = PackVerifier.BLOCKED_EXTENSIONS;
                         Map trustMap = getTrustMap();
                         Set objectIds = (Set) knownObjects.getValue();
                         Map owners = (Map) objectOwners.getValue();
@@ -471,7 +464,7 @@ public final class PackRepository {
         } catch (Throwable listError) {
             result = CollectionsKt.emptyList();
         }
-        return (List) result;
+        return result;
     }
 
     // The remote catalogue's address, the setting unpaq.catalogue; its pack files sit beside it.

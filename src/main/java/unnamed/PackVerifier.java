@@ -18,7 +18,6 @@ import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -93,15 +92,15 @@ public abstract class PackVerifier {
         if (keyId == null) return null;
         String key = keys.get(keyId);
         if (key == null) return null;
-        Object fp;
+        Object fingerprint;
         try {
             byte[] raw = Base64.getDecoder().decode(key);
             byte[] hash = MessageDigest.getInstance("SHA-256").digest(raw);
-            fp = CollectionsKt.joinToString(ArraysKt.asList(hash), "", "", "", -1, "...", new ByteTransform((byte) 12));
+            fingerprint = CollectionsKt.joinToString(ArraysKt.asList(hash), "", "", "", -1, "...", new ByteTransform((byte) 12));
         } catch (Throwable t) {
-            fp = new CaughtFailure(t);
+            fingerprint = new CaughtFailure(t);
         }
-        return (String) (fp instanceof CaughtFailure ? null : fp);
+        return (String) (fingerprint instanceof CaughtFailure ? null : fingerprint);
     }
 
     /**
@@ -110,7 +109,7 @@ public abstract class PackVerifier {
      */
     public static LinkedHashMap<String, String> parseKeyRegistry(String raw) {
         Map<String, KeyPolicy> policies;
-        Object p;
+        Object parsed;
         try {
             JSONObject obj = new JSONObject(raw);
             JSONObject keysJson = obj.optJSONObject("keys");
@@ -127,8 +126,7 @@ public abstract class PackVerifier {
                 int rn = revArr.length();
                 for (int ri = 0; ri < rn; ri++) {
                     String item = revArr.optString(ri);
-                    String r = item.length() > 0 ? item : null;
-                    if (r != null) revoked.add(r);
+                    if (item.length() > 0) revoked.add(item);
                 }
             }
             Map<String, KeyPolicy> result = new LinkedHashMap<>();
@@ -142,21 +140,21 @@ public abstract class PackVerifier {
                     // expiry.
                     String key = ((JSONObject) rawEntry).optString("key");
                     String notAfter = ((JSONObject) rawEntry).optString("notAfter");
-                    String str = notAfter.length() == 0 ? null : notAfter;
-                    boolean local = ((JSONObject) rawEntry).optBoolean("revoked", false) || revoked.contains(kid);
-                    result.put(kid, new KeyPolicy(key, str, local));
+                    String expiry = notAfter.length() == 0 ? null : notAfter;
+                    boolean isRevoked = ((JSONObject) rawEntry).optBoolean("revoked", false) || revoked.contains(kid);
+                    result.put(kid, new KeyPolicy(key, expiry, isRevoked));
                 } else if (rawEntry instanceof String) {
                     result.put(kid, new KeyPolicy((String) rawEntry, null, revoked.contains(kid)));
                 }
             }
-            p = result;
+            parsed = result;
         } catch (Throwable t) {
-            p = new CaughtFailure(t);
+            parsed = new CaughtFailure(t);
         }
         // Malformed JSON ends here: the shared registry is cleared to an empty map, so every key
         // loses its policy, and an empty key map is returned.
-        if (p instanceof CaughtFailure) p = MapsKt.emptyMap();
-        policies = (Map<String, KeyPolicy>) p;
+        if (parsed instanceof CaughtFailure) parsed = MapsKt.emptyMap();
+        policies = (Map<String, KeyPolicy>) parsed;
         // Unlike the missing-"keys" case above, this replaces trustedKeys even when the new map is
         // empty.
         trustedKeys = policies;
@@ -185,8 +183,7 @@ public abstract class PackVerifier {
                 out.add(value);
             } else if (value instanceof JSONObject) {
                 String id = ((JSONObject) value).optString("id");
-                String str = id.length() > 0 ? id : null;
-                if (str != null) out.add(str);
+                if (id.length() > 0) out.add(id);
             }
         }
         return out;
@@ -199,15 +196,13 @@ public abstract class PackVerifier {
         // verifier agree whatever the archive's entry order. For key k1 and files {manifest.json:
         // H1, assets/a.png: H2}, the lines are the header, "k1", "H2  assets/a.png" and "H1
         // manifest.json".
-        for (String path : (List<String>) CollectionsKt.sorted(files.keySet())) {
-            String str = files.get(path);
-            lines.add(str + "  " + path);
+        for (String path : CollectionsKt.sorted(files.keySet())) {
+            lines.add(files.get(path) + "  " + path);
         }
         // The text ends with one newline after the last line; dropping it would change the bytes
         // every signature covers.
-        String string = CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null) + '\n';
-        byte[] bytes = string.getBytes(Charsets.UTF_8);
-        return bytes;
+        String text = CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null) + '\n';
+        return text.getBytes(Charsets.UTF_8);
     }
 
     /**
@@ -218,15 +213,9 @@ public abstract class PackVerifier {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
             StringBuilder builder = new StringBuilder();
-            builder.append("");
-            int index = 0;
             for (byte b : digest) {
-                index++;
-                if (index > 1)
-                    builder.append("");
-                builder.append(String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
+                builder.append(String.format("%02x", b));
             }
-            builder.append("");
             return builder.toString();
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -261,7 +250,7 @@ public abstract class PackVerifier {
         String tokensJson = null;
         String signatureJson = null;
         byte[] previewBytes = null;
-        Object o;
+        Object scan;
         try {
             ZipInputStream zipStream = new ZipInputStream(new ByteArrayInputStream(bytes));
             Throwable throwable = null;
@@ -316,8 +305,7 @@ public abstract class PackVerifier {
                     // "d/readme", which matches nothing in BLOCKED_EXTENSIONS.
                     int lastDot = name.lastIndexOf('.', name.length() - 1);
                     if (lastDot != -1) {
-                        int it = lastDot + 1;
-                        extension = name.substring(it, name.length());
+                        extension = name.substring(lastDot + 1, name.length());
                     }
                     String lowerExtension = extension.toLowerCase(Locale.ROOT);
                     if (BLOCKED_EXTENSIONS.contains(lowerExtension)) {
@@ -325,7 +313,7 @@ public abstract class PackVerifier {
                         break;
                     }
 
-                    byte[] entryBytes;
+                    byte[] payload;
                     long entrySize = 0L;
                     ByteArrayOutputStream entryOut = new ByteArrayOutputStream();
 
@@ -338,18 +326,17 @@ public abstract class PackVerifier {
                         // read returns -1 at the end of the current entry; getNextEntry then moves
                         // to the next one.
                         if (read <= 0) {
-                            entryBytes = entryOut.toByteArray();
+                            payload = entryOut.toByteArray();
                             break;
                         }
                         entrySize += read;
                         if (entrySize > 8388608L) {
-                            entryBytes = null;
+                            payload = null;
                             break;
                         }
                         entryOut.write(chunk, 0, read);
                     }
 
-                    byte[] payload = entryBytes;
                     if (payload == null) {
                         errors.add("entry too large: " + name);
                         break;
@@ -389,7 +376,7 @@ public abstract class PackVerifier {
                     ++assetCount;
                     assetBytes += payload.length;
                 }
-                o = Unit.INSTANCE;
+                scan = Unit.INSTANCE;
             } catch (Throwable t) {
                 throwable = t;
                 throw t;
@@ -397,11 +384,11 @@ public abstract class PackVerifier {
                 CloseableKt.closeFinally(zipStream, throwable);
             }
         } catch (Throwable t) {
-            o = new CaughtFailure(t);
+            scan = new CaughtFailure(t);
         }
         // An exception from the scan, such as a ZipException from corrupt data, is reported by its
         // class name only.
-        Throwable readFailure = Outcomes.exceptionOrNull(o);
+        Throwable readFailure = Outcomes.exceptionOrNull(scan);
         if (readFailure != null)
             errors.add("unreadable archive: " + readFailure.getClass().getSimpleName());
 
@@ -414,7 +401,7 @@ public abstract class PackVerifier {
         if (assetBytes > 12582912L) errors.add("assets exceed 12 MiB");
 
         Manifest manifest;
-        Object m;
+        Object parsedManifest;
         try {
             if (manifestJson != null) {
                 JSONObject json = new JSONObject(manifestJson);
@@ -423,7 +410,7 @@ public abstract class PackVerifier {
                 // manifest null, which ends the report below.
                 if (!Intrinsics.areEqual(schema, "ubpack/1")) {
                     errors.add("unsupported schema: " + json.optString("schema"));
-                    m = null;
+                    parsedManifest = null;
                 } else {
                     String id = json.optString("id");
                     // name falls back to id, author to "unknown" and mode to "both" when absent;
@@ -477,22 +464,22 @@ public abstract class PackVerifier {
                         for (int i = 0; i < n2; ++i) {
                             JSONObject fileJson = filesArray.optJSONObject(i);
                             if (fileJson == null) continue;
-                            String p = fileJson.optString("path");
-                            if (p.length() <= 0) continue;
-                            assets.put(p, fileJson.optString("sha256"));
+                            String path = fileJson.optString("path");
+                            if (path.length() <= 0) continue;
+                            assets.put(path, fileJson.optString("sha256"));
                         }
                     }
-                    m = new Manifest(id, name, version, author, description,
+                    parsedManifest = new Manifest(id, name, version, author, description,
                             license, mode, minUnpaq, hosts, minHosts, objects, tags, previewPath, assets);
                 }
-            } else m = null;
+            } else parsedManifest = null;
         } catch (Throwable t) {
-            m = new CaughtFailure(t);
+            parsedManifest = new CaughtFailure(t);
         }
         // A JSON parse failure leaves the manifest null, just like a schema mismatch, and is
         // reported.
-        manifest = (Manifest) (m instanceof CaughtFailure ? null : m);
-        if (m instanceof CaughtFailure) errors.add("manifest.json is not valid JSON");
+        manifest = (Manifest) (parsedManifest instanceof CaughtFailure ? null : parsedManifest);
+        if (parsedManifest instanceof CaughtFailure) errors.add("manifest.json is not valid JSON");
 
         if (manifestJson == null) errors.add("missing manifest.json");
 
@@ -610,7 +597,7 @@ public abstract class PackVerifier {
         if (objectOwners != null)
             for (Object item : objectIds) {
                 String objectId = (String) item;
-                String owner = (String) objectOwners.get(objectId);
+                String owner = objectOwners.get(objectId);
                 if (owner != null && !hosts.contains(owner)) {
                     errors.add(
                             "object " + objectId + " belongs to " + owner + ", which the manifest does not declare");
@@ -619,7 +606,7 @@ public abstract class PackVerifier {
 
         Map tokens;
         if (tokensJson != null) {
-            Object j;
+            Object parsedTokens;
             try {
                 JSONObject json = new JSONObject(tokensJson);
                 Map dst = new LinkedHashMap();
@@ -665,11 +652,11 @@ public abstract class PackVerifier {
                     }
                     dst.put(k, value);
                 }
-                j = dst;
+                parsedTokens = dst;
             } catch (Throwable t) {
-                j = new CaughtFailure(t);
+                parsedTokens = new CaughtFailure(t);
             }
-            tokens = (Map) (j instanceof CaughtFailure ? null : j);
+            tokens = (Map) (parsedTokens instanceof CaughtFailure ? null : parsedTokens);
             // Unparseable tokens.json is reported with the same message as a missing file.
             if (tokens == null) {
                 errors.add("missing tokens.json");
@@ -686,8 +673,8 @@ public abstract class PackVerifier {
             // fileHashes still contains signature.json here; verifySignature leaves it out of the
             // coverage check.
             SignatureResult result = verifySignature(signatureJson, fileHashes, keyHashes);
-            status = (SignatureStatus) result.status;
-            signer = (String) result.keyId;
+            status = result.status;
+            signer = result.keyId;
             // The case labels are SignatureStatus ordinals, so this depends on the enum's
             // declaration order. The default branch adds an error only for UNKNOWN_KEY and adds
             // nothing for any other status not listed.
@@ -734,7 +721,7 @@ public abstract class PackVerifier {
                                                   Map<String, String> keyHashes) {
         SignatureStatus invalid = SignatureStatus.INVALID;
         SignatureStatus malformed = SignatureStatus.MALFORMED;
-        Object o;
+        Object outcome;
         try {
             JSONObject doc = new JSONObject(json);
             if (!Intrinsics.areEqual(doc.optString("alg"), "ecdsa-p256-sha256"))
@@ -783,7 +770,7 @@ public abstract class PackVerifier {
                 }
             }
 
-            KeyPolicy policy = (KeyPolicy) trustedKeys.get(keyId);
+            KeyPolicy policy = trustedKeys.get(keyId);
             if (policy != null) {
                 // Revocation wins over expiry. notAfter is compared as text against today's ISO
                 // date, so it only orders correctly in the same year-month-day form, and the key
@@ -799,19 +786,19 @@ public abstract class PackVerifier {
 
             // keyHashes values are used below as Base64 X.509-encoded EC public keys, not as
             // fingerprints. A key id with no registry policy still reaches this lookup.
-            String key = (String) keyHashes.get(keyId);
+            String key = keyHashes.get(keyId);
             if (key == null)
                 return new SignatureResult(SignatureStatus.UNKNOWN_KEY, keyId);
 
-            Object sigBytesFc;
+            Object decodedSig;
             try {
                 // A missing "sig" decodes to an empty array, so it reaches the verifier instead of
                 // being reported here.
-                sigBytesFc = Base64.getDecoder().decode(doc.optString("sig"));
+                decodedSig = Base64.getDecoder().decode(doc.optString("sig"));
             } catch (Throwable t) {
-                sigBytesFc = new CaughtFailure(t);
+                decodedSig = new CaughtFailure(t);
             }
-            byte[] sigBytes = (byte[]) (sigBytesFc instanceof CaughtFailure ? null : sigBytesFc);
+            byte[] sigBytes = (byte[]) (decodedSig instanceof CaughtFailure ? null : decodedSig);
             if (sigBytes == null) return new SignatureResult(malformed, keyId);
 
             byte[] keyBytes = Base64.getDecoder().decode(key);
@@ -822,14 +809,14 @@ public abstract class PackVerifier {
             Signature verifier = Signature.getInstance("SHA256withECDSA");
             verifier.initVerify(publicKey);
             verifier.update(payload);
-            o = verifier.verify(sigBytes) ? new SignatureResult(SignatureStatus.VALID, keyId) :
+            outcome = verifier.verify(sigBytes) ? new SignatureResult(SignatureStatus.VALID, keyId) :
                     new SignatureResult(invalid, keyId);
         } catch (Throwable t) {
-            o = new CaughtFailure(t);
+            outcome = new CaughtFailure(t);
         }
         // Any other exception, such as an undecodable key or a signature the verifier can't parse,
         // becomes MALFORMED without a key id.
-        return Outcomes.exceptionOrNull(o) != null ? new SignatureResult(malformed, null) : (SignatureResult) o;
+        return Outcomes.exceptionOrNull(outcome) != null ? new SignatureResult(malformed, null) : (SignatureResult) outcome;
     }
 
     // Rethrows a checked exception without declaring it.

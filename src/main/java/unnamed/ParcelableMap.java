@@ -26,11 +26,10 @@ public final class ParcelableMap implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Map map = this.entries;
         // The entry count goes first, so a reader knows how many pairs follow. Each key must be a
         // String and each value a List, or the casts throw ClassCastException.
-        parcel.writeInt(map.size());
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+        parcel.writeInt(entries.size());
+        for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
             String key = (String) entry.getKey();
             List value = (List) entry.getValue();
             parcel.writeString(key);

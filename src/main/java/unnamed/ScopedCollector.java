@@ -16,8 +16,7 @@ public final class ScopedCollector extends NavigationEventHandler {
 
     @Override
     public void onBackCancelled() {
-        byte switchKind = this.kind;
-        switch (switchKind) {
+        switch (this.kind) {
             case 0:
                 OnBackPressedCallback owner = (OnBackPressedCallback)this.target;
                 owner.handleOnBackCancelled();
@@ -29,16 +28,14 @@ public final class ScopedCollector extends NavigationEventHandler {
 
     @Override
     public final void onBackCompleted() {
-        byte switchKind = this.kind;
-        Object target = this.target;
-        switch (switchKind) {
+        switch (this.kind) {
             case 0:
-                OnBackPressedCallback owner = (OnBackPressedCallback)target;
+                OnBackPressedCallback owner = (OnBackPressedCallback) this.target;
                 owner.handleOnBackPressed();
                 return;
             default:
                 // The handle may be null, so it is disposed only when present.
-                DisposableHandle handle = ((FlowOwner)target).disposable;
+                DisposableHandle handle = ((FlowOwner) this.target).disposable;
                 if (handle != null) handle.dispose();
                 return;
         }
@@ -46,8 +43,7 @@ public final class ScopedCollector extends NavigationEventHandler {
 
     @Override
     public void onBackProgressed(NavigationEvent event) {
-        byte switchKind = this.kind;
-        switch (switchKind) {
+        switch (this.kind) {
             case 0:
                 OnBackPressedCallback owner = (OnBackPressedCallback)this.target;
                 owner.handleOnBackProgressed(new BackEventCompat(event));
@@ -59,8 +55,7 @@ public final class ScopedCollector extends NavigationEventHandler {
 
     @Override
     public void onBackStarted(NavigationEvent event) {
-        byte switchKind = this.kind;
-        switch (switchKind) {
+        switch (this.kind) {
             case 0:
                 OnBackPressedCallback owner = (OnBackPressedCallback)this.target;
                 // Throws on a null event, even though handleOnBackStarted receives no argument.

@@ -9,7 +9,6 @@ public final class ScopedWrapper extends InsetsModifierNode {
 
     @Override
     public final InsetsSpec wrap(InsetsSpec insets) {
-        InsetsSpec wrapped = this.wrapped;
-        return new UnionInsets(insets, wrapped);
+        return new UnionInsets(insets, this.wrapped);
     }
 }

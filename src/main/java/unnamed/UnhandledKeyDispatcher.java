@@ -23,7 +23,6 @@ public final class UnhandledKeyDispatcher {
     public SparseArray keyHandlers;
 
     public final View findUnhandledTarget(View view) {
-        WeakHashMap viewHandlers = this.viewHandlers;
         // Views absent from viewHandlers, or a null map, end the search for that branch at once,
         // without visiting their children.
         if (viewHandlers != null && viewHandlers.containsKey(view)) {

@@ -14,8 +14,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import java.util.List;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -78,19 +76,17 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SharedPreferences prefs = ThemeSettings.prefs;
         ViewGroup splashHost = null;
-        boolean localSequence;
+        boolean showSplash;
         // Restore appearance once per process, before the first frame.
-        if (prefs == null) {
-            SharedPreferences appearance = getApplicationContext().getSharedPreferences("appearance", 0);
+        if (ThemeSettings.prefs == null) {
+            SharedPreferences appearance = getApplicationContext().getSharedPreferences("appearance", Context.MODE_PRIVATE);
             ThemeSettings.prefs = appearance;
             String mode = "system";
             String storedMode = appearance.getString("mode", "system");
             if (storedMode != null) {
                 boolean known = false;
-                List modes = ThemeSettings.modes();
-                for (Object option : modes) {
+                for (Object option : ThemeSettings.modes()) {
                     if (Intrinsics.areEqual(((AppearanceOption) option).key, storedMode)) {
                         known = true;
                         break;
@@ -107,8 +103,7 @@ public final class MainActivity extends ComponentActivity {
             String storedPreset = appearance.getString("preset", "orbit");
             if (storedPreset != null) {
                 boolean known = false;
-                List presets = Presets.all;
-                for (Object option : presets) {
+                for (Object option : Presets.all) {
                     if (Intrinsics.areEqual(((AppearanceOption) option).key, storedPreset)) {
                         known = true;
                         break;
@@ -131,24 +126,19 @@ public final class MainActivity extends ComponentActivity {
             ThemeSettings.density.setValue(density);
         }
         // Window background matches the resolved scheme.
-        Window window = getWindow();
         int background;
         // amoled uses a fixed colour; every other mode takes the preset's palette background, or
         // the fallback constant when the lookup returns null.
         if (Intrinsics.areEqual(ThemeSettings.themeMode(), "amoled")) {
-            background = -16777216;
+            background = android.graphics.Color.BLACK;
         } else {
             PaletteSpec palette = ComposeHelpers.getPalette((String) ThemeSettings.presetState.getValue(), true);
             background = Color.toArgb(palette != null ? palette.background : -69229564231942144L);
         }
-        window.setBackgroundDrawable(new ColorDrawable(background));
+        getWindow().setBackgroundDrawable(new ColorDrawable(background));
         // Transparent status bar, scrimmed navigation bar.
-        DarkModeDetector statusDetector = new DarkModeDetector((byte) 5);
-        SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, statusDetector);
-        int lightScrim = EdgeToEdge.defaultLightScrim;
-        int darkScrim = EdgeToEdge.defaultDarkScrim;
-        DarkModeDetector navigationDetector = new DarkModeDetector((byte) 5);
-        SystemBarStyle navigationBarStyle = new SystemBarStyle(lightScrim, darkScrim, navigationDetector);
+        SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, new DarkModeDetector((byte) 5));
+        SystemBarStyle navigationBarStyle = new SystemBarStyle(EdgeToEdge.defaultLightScrim, EdgeToEdge.defaultDarkScrim, new DarkModeDetector((byte) 5));
         View decorView = getWindow().getDecorView();
         // The impl is chosen once by SDK level and stored in EdgeToEdge.impl, so later activities reuse the
         // same instance; newer levels are tested first, so each device gets the highest matching
@@ -181,7 +171,7 @@ public final class MainActivity extends ComponentActivity {
                 Context context = decorGroup.getContext();
                 View tagView = new EdgeToEdgeView(applier, context);
                 tagView.setTag(impl);
-                tagView.setVisibility(8);
+                tagView.setVisibility(View.GONE);
                 tagView.setWillNotDraw(true);
                 decorGroup.addView(tagView);
                 break;
@@ -198,26 +188,24 @@ public final class MainActivity extends ComponentActivity {
         // The applier is invoked here directly, after the tag view is in place and before any
         // content is attached.
         applier.run();
-        Window barsWindow = getWindow();
-        impl.adjustLayoutInDisplayCutoutMode(barsWindow);
+        impl.adjustLayoutInDisplayCutoutMode(getWindow());
         PackRepository packRepository = new PackRepository(this);
         // The repository is shared with the drag listener, so packs dropped anywhere on the window
         // go through it.
         this.getWindow().getDecorView().setOnDragListener(new DragListener(this, packRepository));
         // Splash only on the first launch in this process.
         if (bundle != null) {
-            localSequence = false;
+            showSplash = false;
         } else {
-            boolean z2 = firstLaunch;
+            boolean launchedBefore = firstLaunch;
             firstLaunch = true;
-            localSequence = !z2;
+            showSplash = !launchedBefore;
         }
         Intent launchIntent = this.getIntent();
-        String pathFromUri = launchIntent != null ? getPackIdFromIntent(launchIntent) : null;
-        MutableStateHolder mutableState = this.requestedPackId;
+        String packId = launchIntent != null ? getPackIdFromIntent(launchIntent) : null;
         // Written before content is set up, so the value is already in place when AppContent is
         // attached.
-        mutableState.setValue(pathFromUri);
+        this.requestedPackId.setValue(packId);
         ComposableLambdaImpl content = new ComposableLambdaImpl(-1596013074, true, new AppContent(this, (byte) 0));
         // A ComposeView that is already the first child of the content frame is reused and only given new
         // content.
@@ -247,7 +235,7 @@ public final class MainActivity extends ComponentActivity {
         // The splash is added to the decor after the content, so as the later child it draws on
         // top and fills the window with match-parent params; onDone is set before armed and
         // invalidate start it.
-        if (localSequence) {
+        if (showSplash) {
             Window splashWindow = this.getWindow();
             View root = splashWindow != null ? splashWindow.getDecorView() : null;
             if (root instanceof ViewGroup) {
@@ -255,7 +243,7 @@ public final class MainActivity extends ComponentActivity {
             }
             if (splashHost != null) {
                 SplashView splash = new SplashView(this);
-                splashHost.addView(splash, new ViewGroup.LayoutParams(-1, -1));
+                splashHost.addView(splash, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 splash.onDone = new SplashDismisser(splashHost, splash, (byte) 21);
                 splash.armed = true;
                 Log.i("BoltSplash", "armed");
@@ -268,8 +256,7 @@ public final class MainActivity extends ComponentActivity {
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        String pathFromUri = getPackIdFromIntent(intent);
-        this.requestedPackId.setValue(pathFromUri);
+        this.requestedPackId.setValue(getPackIdFromIntent(intent));
     }
 
     @Override
@@ -281,15 +268,15 @@ public final class MainActivity extends ComponentActivity {
             if (display != null) {
                 float max = 0f;
 
-                for (Display.Mode md : display.getSupportedModes()) {
-                    if (md.getRefreshRate() > max)
-                        max = md.getRefreshRate();
+                for (Display.Mode mode : display.getSupportedModes()) {
+                    if (mode.getRefreshRate() > max)
+                        max = mode.getRefreshRate();
                 }
 
                 if (max > 60f) {
-                    WindowManager.LayoutParams p = getWindow().getAttributes();
-                    p.preferredRefreshRate = max;
-                    getWindow().setAttributes(p);
+                    WindowManager.LayoutParams params = getWindow().getAttributes();
+                    params.preferredRefreshRate = max;
+                    getWindow().setAttributes(params);
                 }
             }
         } catch (Throwable t) {

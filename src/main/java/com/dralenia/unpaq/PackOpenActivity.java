@@ -48,8 +48,8 @@ public final class PackOpenActivity extends Activity {
                 FlagState.bump();
             } else if (result instanceof InstallFailed) {
                 // firstOrNull gives the detail entry to show, or null, which becomes unknown reason.
-                String firstOrNull = (String) CollectionsKt.firstOrNull(((InstallFailed) result).reasons);
-                msg = "Not a valid pack: " + (firstOrNull == null ? "unknown reason" : firstOrNull);
+                String reason = CollectionsKt.firstOrNull(((InstallFailed) result).reasons);
+                msg = "Not a valid pack: " + (reason == null ? "unknown reason" : reason);
             } else if (result instanceof ReadError) {
                 msg = "Could not read the file";
             } else if (result == null) {
@@ -60,12 +60,11 @@ public final class PackOpenActivity extends Activity {
             msg = "Pack import failed: " + e.getClass().getSimpleName();
         }
 
-        Toast.makeText(this, msg, 1).show();
+        Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
 
         // A failure to start MainActivity is ignored, so finish still runs.
         try {
-            Intent launch = new Intent(this, MainActivity.class).addFlags(335544320);
-            this.startActivity(launch);
+            this.startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
         } catch (Throwable t) {
         }
 
@@ -147,7 +146,6 @@ public final class PackOpenActivity extends Activity {
         PackRepository repo = new PackRepository(
                 Objects.requireNonNull(getApplicationContext()));
 
-        InstallResult result = repo.installPack(bytes);
-        return result;
+        return repo.installPack(bytes);
     }
 }

@@ -30,19 +30,18 @@ public final class SuiteEventReceiver extends BroadcastReceiver {
             if (eventId == null) eventId = "";
             String source = intent.getStringExtra("source");
             if (source == null) source = "";
-            String pqId = intent.getStringExtra("pack_id");
-            if (pqId == null) pqId = "";
+            String packId = intent.getStringExtra("pack_id");
+            if (packId == null) packId = "";
             String host = intent.getStringExtra("host");
             if (host == null) host = "";
             // ts falls back to the time of receipt when the extra is absent.
             long ts = intent.hasExtra("ts") ? intent.getLongExtra("ts", System.currentTimeMillis()) : System.currentTimeMillis();
             int contractVersion = intent.getIntExtra("contractVersion", 0);
             boolean supported = false;
-            int[] supportedVersions = ContractVersions.SUPPORTED;
             // Only the first three entries of SUPPORTED are compared; an unsupported version is
             // logged, but the event is still recorded.
             for (int i = 0; i < 3; i++) {
-                if (contractVersion == supportedVersions[i]) {
+                if (contractVersion == ContractVersions.SUPPORTED[i]) {
                     supported = true;
                     break;
                 }
@@ -51,18 +50,18 @@ public final class SuiteEventReceiver extends BroadcastReceiver {
                 Log.w("UnpaqEvents", "unknown contractVersion=" + contractVersion + " action=" + action + " source=" + source);
             }
 
-            Log.i("UnpaqEvents", "got " + action + (pqId.length() == 0 ? "" : " pack=" + pqId));
-            SharedPreferences p = context.getSharedPreferences("suite_receipts", Context.MODE_PRIVATE);
+            Log.i("UnpaqEvents", "got " + action + (packId.length() == 0 ? "" : " pack=" + packId));
+            SharedPreferences prefs = context.getSharedPreferences("suite_receipts", Context.MODE_PRIVATE);
             // Skip a re-delivered event carrying the last recorded id.
-            if (eventId.length() > 0 && Intrinsics.areEqual(p.getString("last_event_id", null), eventId)) {
+            if (eventId.length() > 0 && Intrinsics.areEqual(prefs.getString("last_event_id", null), eventId)) {
                 Log.i("UnpaqEvents", "duplicate event ignored: " + eventId);
                 return;
             }
-            SharedPreferences.Editor e = p.edit();
+            SharedPreferences.Editor editor = prefs.edit();
             // An empty id keeps the previously stored id, so a later repeat of that id is still
             // caught.
-            if (eventId.length() > 0) e.putString("last_event_id", eventId);
-            e.putString("last_event_action", action)
+            if (eventId.length() > 0) editor.putString("last_event_id", eventId);
+            editor.putString("last_event_action", action)
              .putString("last_event_source", source)
              .putLong("last_event_at", ts)
              .putInt("last_event_contract_version", contractVersion);
@@ -71,16 +70,16 @@ public final class SuiteEventReceiver extends BroadcastReceiver {
             // fields are skipped when pack_id is empty.
             switch (action) {
                 case "com.dralenia.unpaq.action.PACK_INSTALLED":
-                    if (pqId.length() > 0) {
-                        e.putString("last_pack_installed_id", pqId)
+                    if (packId.length() > 0) {
+                        editor.putString("last_pack_installed_id", packId)
                          .putString("last_pack_installed_host", host)
                          .putLong("last_pack_installed_at", ts);
                     }
                     break;
                 case "com.polyqon.app.action.PACK_APPLIED":
                 case "com.polyqon.app.action.PACK_REMOVED":
-                    if (pqId.length() > 0) {
-                        e.putString("last_pack_applied_id", pqId)
+                    if (packId.length() > 0) {
+                        editor.putString("last_pack_applied_id", packId)
                          .putString("last_pack_applied_host", host)
                          .putLong("last_pack_applied_at", ts);
                     }
@@ -91,7 +90,7 @@ public final class SuiteEventReceiver extends BroadcastReceiver {
                     break;
             }
             // All puts go out together through apply, which writes asynchronously.
-            e.apply();
+            editor.apply();
         } catch (Throwable t) {
             try {
                 Log.w("UnpaqEvents", "suite event ignored", t);
