@@ -84,12 +84,12 @@ public abstract class PackUi {
             // Created on the first pass, when the slot still holds the empty marker, and reused
             // afterwards, so the sheet gets the same confirm callback object on every
             // recomposition.
-            Object remembered = composer.rememberedValue();
-            if (remembered == EmptySlot.empty) {
-                remembered = new NodeCallback((byte) 24);
-                composer.updateRememberedValue(remembered);
+            Object confirmValue = composer.rememberedValue();
+            if (confirmValue == EmptySlot.empty) {
+                confirmValue = new NodeCallback((byte) 24);
+                composer.updateRememberedValue(confirmValue);
             }
-            Function1 confirmChange = (Function1) remembered;
+            Function1 confirmChange = (Function1) confirmValue;
             // The sheet state is limited to the two values in the set passed here, SheetValue.Hidden and
             // SheetValue.Expanded.
             SheetState sheetState = BottomSheets.rememberSheet(SetsKt.setOf(new SheetValue[]{SheetValue.Hidden, SheetValue.Expanded}), confirmChange, composer, 196992, 24);
@@ -233,8 +233,7 @@ public abstract class PackUi {
             }
             ComposerUtils.set(CompositionKeys.setMeasurePolicy, composer, policy);
             ComposerUtils.set(CompositionKeys.setLocals, composer, locals);
-            Integer keyHashValue = keyHash;
-            ComposerUtils.set(CompositionKeys.setKeyHash, composer, keyHashValue);
+            ComposerUtils.set(CompositionKeys.setKeyHash, composer, keyHash);
             ComposerUtils.updateKeyHash(composer);
             ComposerUtils.set(CompositionKeys.setModifier, composer, materialized);
             // The icon body is the tile's only child and must run between startNode and the
@@ -341,13 +340,13 @@ public abstract class PackUi {
             // the earlier choice is dropped; otherwise the remembered selection keeps the user's
             // edits across recompositions.
             int packsChanged = (dirty2 & 0xe) == 4 || (dirty2 & 8) != 0 && composer.changed(packs) ? 1 : 0;
-            Object remembered = composer.rememberedValue();
+            Object selectionValue = composer.rememberedValue();
             Marker empty = EmptySlot.empty;
-            if (packsChanged != 0 || remembered == empty) {
-                remembered = ComposerUtils.mutableStateOf(CollectionsKt.firstOrNull(packs));
-                composer.updateRememberedValue(remembered);
+            if (packsChanged != 0 || selectionValue == empty) {
+                selectionValue = ComposerUtils.mutableStateOf(CollectionsKt.firstOrNull(packs));
+                composer.updateRememberedValue(selectionValue);
             }
-            MutableStateHolder selection = (MutableStateHolder) remembered;
+            MutableStateHolder selection = (MutableStateHolder) selectionValue;
 
             // Sort and filter start as empty strings and, unlike the selection, are not reset when
             // packs changes.
@@ -398,10 +397,8 @@ public abstract class PackUi {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             long tint = pickColor(3, composer);
             CornerShape shape = CornerShapes.rounded(18.0F);
-            ModifierChain base = Sizes.modifier;
-            long faded = Color.withAlpha(tint, 0.5F);
             ThemeLocal localColors = LocalAppColors.key;
-            Surfaces.card(Surfaces.border(base, 1.5F, Color.gradient(faded, Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.4F)), shape), shape,
+            Surfaces.card(Surfaces.border(Sizes.modifier, 1.5F, Color.gradient(Color.withAlpha(tint, 0.5F), Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.4F)), shape), shape,
                     Surfaces.surfaceColors(Color.withAlpha(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.58F), composer), null,
                     ComposableBlock.remember(-470871088, new HeaderContent(tint, header, onPrimary, onSecondary), composer), composer, 196608);
         } else {
@@ -441,8 +438,7 @@ public abstract class PackUi {
             }
             ComposerUtils.set(CompositionKeys.setMeasurePolicy, composer, policy);
             ComposerUtils.set(CompositionKeys.setLocals, composer, locals);
-            Integer keyHashValue = keyHash;
-            ComposerUtils.set(CompositionKeys.setKeyHash, composer, keyHashValue);
+            ComposerUtils.set(CompositionKeys.setKeyHash, composer, keyHash);
             ComposerUtils.updateKeyHash(composer);
             ComposerUtils.set(CompositionKeys.setModifier, composer, materialized);
             // The inner box wraps the plain base modifier; all background and padding sit on the
@@ -520,11 +516,11 @@ public abstract class PackUi {
             // Non-short-circuit | makes composer.changed(installedVersion) run on every pass, so
             // the composer reads the same number of slots in the same order whether or not packs
             // or appId already showed a change.
-            boolean packsChanged = (dirty & 0x380) == 256 | appIdBits == 4 | composer.changed(installedVersion);
+            boolean fittingInvalid = (dirty & 0x380) == 256 | appIdBits == 4 | composer.changed(installedVersion);
             Object fittingValue = composer.rememberedValue();
             // Fitting packs are rebuilt when packs, appId or the installed version changes,
             // keeping the order of packs.
-            if (packsChanged || fittingValue == empty) {
+            if (fittingInvalid || fittingValue == empty) {
                 ArrayList fittingList = new ArrayList<>();
                 fittingValue = fittingList;
                 Iterator iterator = packs.iterator();
@@ -532,7 +528,7 @@ public abstract class PackUi {
                     Object next = iterator.next();
                     Pack pack = (Pack) next;
                     if (matchesApp(appId, pack.apps)) {
-                        String minVersion = (String) pack.minVersions.get(appId);
+                        String minVersion = pack.minVersions.get(appId);
                         // A pack that lists the app fits when it names no minimum for it, an empty
                         // minimum, the installed version is unknown, or the installed version is
                         // at least the minimum. Example: installed 2.1.0 against 2.0.5 differs at
@@ -548,9 +544,9 @@ public abstract class PackUi {
 
             List fitting = (List) fittingValue;
             // The available list is rebuilt when group's slot reads 2048 or appId changed.
-            int groupChanged = ((dirty & 0x1c00) != 2048 ? 0 : 1) | (appIdBits == 4 ? 1 : 0);
+            int availableInvalid = ((dirty & 0x1c00) != 2048 ? 0 : 1) | (appIdBits == 4 ? 1 : 0);
             Object availableValue = composer.rememberedValue();
-            if (groupChanged != 0 || availableValue == empty) {
+            if (availableInvalid != 0 || availableValue == empty) {
                 if (group != null) {
                     groupPacks = group.packs;
                 }
@@ -577,9 +573,8 @@ public abstract class PackUi {
             ComposeModifier materialized = ComposedModifiers.materialize(composer, padded);
             composer.startNode();
 
-            boolean inserting = composer.inserting;
             Callback factory = ComposeUiNode.constructor;
-            if (inserting) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -589,9 +584,8 @@ public abstract class PackUi {
             ComposerUtils.set(setPolicy, composer, columnPolicy);
             ComposerKey setLocals = CompositionKeys.setLocals;
             ComposerUtils.set(setLocals, composer, locals);
-            Integer keyHashValue = keyHash;
             ComposerKey setKeyHash = CompositionKeys.setKeyHash;
-            ComposerUtils.set(setKeyHash, composer, keyHashValue);
+            ComposerUtils.set(setKeyHash, composer, keyHash);
             ComposerUtils.updateKeyHash(composer);
             ComposerKey setModifier = CompositionKeys.setModifier;
             ComposerUtils.set(setModifier, composer, materialized);
@@ -601,20 +595,16 @@ public abstract class PackUi {
             ThemeLocal localColors = LocalAppColors.key;
             // The title style is labelStyle copied through TextStyle.copy with one value replaced by 1.8
             // sp.
-            TextStyle labelStyle = TextStyle.copy(((AppColors) composer.consume(localColors)).type.labelStyle, 0L, 0L, null, null, TextUnits.sp(1.8), 0L, null, 16777087);
-            FontWeight bold = FontWeight.bold;
-            long titleColor = Color.withAlpha(accent, 0.9F);
+            TextStyle titleStyle = TextStyle.copy(((AppColors) composer.consume(localColors)).type.labelStyle, 0L, 0L, null, null, TextUnits.sp(1.8), 0L, null, 16777087);
             // Allocated here but filled only after both lists are known, just before the counts
             // string is formatted.
             Object[] countArgs = new Object[2];
-            TextCompose.text(upperTitle, null, titleColor, 0L, bold, null, 0L, 0L, 0, false, 0, 0, labelStyle, composer, 1572864, 0, 131002);
+            TextCompose.text(upperTitle, null, Color.withAlpha(accent, 0.9F), 0L, FontWeight.bold, null, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
 
             ModifierChain base = Sizes.modifier;
             TextUnits.spacer(composer, Sizes.height(base, 4.0F));
             // The heading text is the packs_label resource formatted with the title.
-            String packsLabel = TextUnits.stringResource(R.string.packs_label, new Object[]{title}, composer);
-            FontWeight semiBold = FontWeight.semiBold;
-            TextCompose.text(packsLabel, null, 0L, TextUnits.sp(22), semiBold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+            TextCompose.text(TextUnits.stringResource(R.string.packs_label, new Object[]{title}, composer), null, 0L, TextUnits.sp(22), FontWeight.semiBold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
             // The counts string gets the fitting count first and the available count second, the
             // same order as the two chips.
             countArgs[0] = fitting.size();
@@ -648,9 +638,7 @@ public abstract class PackUi {
                 firstClick = new MutableStateAction(tab, (byte) 3);
                 composer.updateRememberedValue(firstClick);
             }
-            Function0 onFirst = (Function0) firstClick;
-            ComposableBlock firstLabel = ComposableBlock.remember(639905573, new CountTab(fitting, (byte) 0), composer);
-            Chips.filterChip(firstSelected, onFirst, firstLabel, null, false, null, ChipDefaults.colors(Color.withAlpha(accent, 0.18F), accent, composer), null,
+            Chips.filterChip(firstSelected, (Function0) firstClick, ComposableBlock.remember(639905573, new CountTab(fitting, (byte) 0), composer), null, false, null, ChipDefaults.colors(Color.withAlpha(accent, 0.18F), accent, composer), null,
                     ChipDefaults.border(((Number) tab.getValue()).intValue() == 0, 0L, Color.withAlpha(accent, 0.55F), composer, 244), null, null, composer, 432,
                     15096);
 
@@ -717,12 +705,11 @@ public abstract class PackUi {
             if (enabledValue == empty) {
                 Object stored;
                 try {
-                    stored = context.getSharedPreferences("dralenia_haptics", 0).getBoolean("enabled", true);
+                    stored = context.getSharedPreferences("dralenia_haptics", Context.MODE_PRIVATE).getBoolean("enabled", true);
                 } catch (Throwable e) {
                     stored = new CaughtFailure(e);
                 }
-                Boolean fallback = Boolean.TRUE;
-                enabledValue = ComposerUtils.mutableStateOf((Boolean) (stored instanceof CaughtFailure ? fallback : stored));
+                enabledValue = ComposerUtils.mutableStateOf((Boolean) (stored instanceof CaughtFailure ? Boolean.TRUE : stored));
                 composer.updateRememberedValue(enabledValue);
             }
             MutableStateHolder hapticsEnabled = (MutableStateHolder) enabledValue;
@@ -733,12 +720,11 @@ public abstract class PackUi {
             if (intensityValue == empty) {
                 Object stored;
                 try {
-                    stored = context.getSharedPreferences("dralenia_haptics", 0).getInt("intensity", 70);
+                    stored = context.getSharedPreferences("dralenia_haptics", Context.MODE_PRIVATE).getInt("intensity", 70);
                 } catch (Throwable e) {
                     stored = new CaughtFailure(e);
                 }
-                Integer fallback = 70;
-                int storedIntensity = ((Number) (stored instanceof CaughtFailure ? fallback : stored)).intValue();
+                int storedIntensity = ((Number) (stored instanceof CaughtFailure ? 70 : stored)).intValue();
                 // The intensity is kept in an IntHolder rather than a state holder.
                 IntHolder holder = new IntHolder(storedIntensity);
                 composer.updateRememberedValue(holder);
@@ -755,16 +741,14 @@ public abstract class PackUi {
             // The scroll state is remembered through Lists.rememberScroll, and padding of 16 and
             // 14 is chained after the vertical scroll on the full-size modifier.
             ComposeModifier screenModifier = Sizing.padding(Lists.verticalScroll(Sizes.fillSize, Lists.rememberScroll(composer)), 16.0F, 14.0F);
-            SpacedBy screenSpacing = new SpacedBy(12.0F, new SpacedByAlignment((byte) 1));
             StartAlign start = CompositionKeys.start;
-            Layouts screenPolicy = Columns.columnPolicy(screenSpacing, start, composer, 6);
+            Layouts screenPolicy = Columns.columnPolicy(new SpacedBy(12.0F, new SpacedByAlignment((byte) 1)), start, composer, 6);
             int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope screenLocals = composer.currentLocals();
             ComposeModifier screenMaterialized = ComposedModifiers.materialize(composer, screenModifier);
             composer.startNode();
-            boolean inserting = composer.inserting;
             Callback factory = ComposeUiNode.constructor;
-            if (inserting) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -773,9 +757,8 @@ public abstract class PackUi {
             ComposerUtils.set(setPolicy, composer, screenPolicy);
             ComposerKey setLocals = CompositionKeys.setLocals;
             ComposerUtils.set(setLocals, composer, screenLocals);
-            Integer keyHashValue = screenKeyHash;
             ComposerKey setKeyHash = CompositionKeys.setKeyHash;
-            ComposerUtils.set(setKeyHash, composer, keyHashValue);
+            ComposerUtils.set(setKeyHash, composer, screenKeyHash);
             ComposerUtils.updateKeyHash(composer);
             ComposerKey setModifier = CompositionKeys.setModifier;
             ComposerUtils.set(setModifier, composer, screenMaterialized);
@@ -805,11 +788,10 @@ public abstract class PackUi {
             composer.end(true);
 
             ModifierChain base = Sizes.modifier;
-            ComposeModifier appearanceClip = Sizing.clip(base, CornerShapes.rounded(18.0F));
             Shape rectangle = Shape.rectangle;
             // Card chain: clip to 18, fill with panel, border with outline, then pad 14. The tour
             // and version cards rebuild the same chain.
-            ComposeModifier appearanceCard = Sizing.padding(Surfaces.border(Modifiers.background(appearanceClip, panel, rectangle), 1.0F, outline, CornerShapes.rounded(18.0F)), 14.0F);
+            ComposeModifier appearanceCard = Sizing.padding(Surfaces.border(Modifiers.background(Sizing.clip(base, CornerShapes.rounded(18.0F)), panel, rectangle), 1.0F, outline, CornerShapes.rounded(18.0F)), 14.0F);
             Layouts appearancePolicy = Columns.columnPolicy(new SpacedBy(8.0F, new SpacedByAlignment((byte) 1)), start, composer, 6);
             int appearanceKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope appearanceLocals = composer.currentLocals();
@@ -825,10 +807,8 @@ public abstract class PackUi {
             KeyHashes.set(appearanceKeyHash, composer, setKeyHash, composer);
             ComposerUtils.set(setModifier, composer, appearanceMaterialized);
 
-            long titleColor = Themes.colors(composer).onSurface;
-            long titleSize = TextUnits.sp(14);
             FontWeight semiBold = FontWeight.semiBold;
-            TextCompose.text("Appearance", null, titleColor, titleSize, semiBold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            TextCompose.text("Appearance", null, Themes.colors(composer).onSurface, TextUnits.sp(14), semiBold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             TextCompose.text("Theme, the nine palette cards and density. Same sheet as before.", null, mutedText, TextUnits.sp(11.5), null, null,
                     0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
             // Button chain: clip to 12, fill with accent through Color.withAlpha 0.14, border with accent
@@ -846,7 +826,7 @@ public abstract class PackUi {
             // centred box holding the button text.
             ComposeModifier appearanceClickable = Sizing.padding(Modifiers.clickable(appearanceButton, false, null, (Function0) openAppearance, 15), 0.0F, 9.0F, 1);
             BoxAlign center = CompositionKeys.contentAlignment;
-            CacheHolder appearanceBox = Boxes.boxPolicy(center, false);
+            CacheHolder appearanceBoxPolicy = Boxes.boxPolicy(center, false);
             int appearanceBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope appearanceBoxLocals = composer.currentLocals();
             ComposeModifier appearanceBoxModifier = ComposedModifiers.materialize(composer, appearanceClickable);
@@ -856,7 +836,7 @@ public abstract class PackUi {
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(setPolicy, composer, appearanceBox);
+            ComposerUtils.set(setPolicy, composer, appearanceBoxPolicy);
             ComposerUtils.set(setLocals, composer, appearanceBoxLocals);
             KeyHashes.set(appearanceBoxKeyHash, composer, setKeyHash, composer);
             ComposerUtils.set(setModifier, composer, appearanceBoxModifier);
@@ -896,7 +876,7 @@ public abstract class PackUi {
                 composer.updateRememberedValue(showTour);
             }
             ComposeModifier tourClickable = Sizing.padding(Modifiers.clickable(tourButton, false, null, (Function0) showTour, 15), 0.0F, 9.0F, 1);
-            CacheHolder tourBox = Boxes.boxPolicy(center, false);
+            CacheHolder tourBoxPolicy = Boxes.boxPolicy(center, false);
             int tourBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope tourBoxLocals = composer.currentLocals();
             ComposeModifier tourBoxModifier = ComposedModifiers.materialize(composer, tourClickable);
@@ -906,7 +886,7 @@ public abstract class PackUi {
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(setPolicy, composer, tourBox);
+            ComposerUtils.set(setPolicy, composer, tourBoxPolicy);
             ComposerUtils.set(setLocals, composer, tourBoxLocals);
             KeyHashes.set(tourBoxKeyHash, composer, setKeyHash, composer);
             ComposerUtils.set(setModifier, composer, tourBoxModifier);
@@ -963,7 +943,6 @@ public abstract class PackUi {
         int dirty = changed | (composer.changedInstance(pack) ? 4 : 2) | (composer.changed(appId) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128)
                 | (composer.changedInstance(onApply) ? 16384 : 8192) | (composer.changedInstance(onInstall) ? 131072 : 65536) | (composer.changedInstance(onRemove) ? 1048576 : 524288)
                 | (composer.changedInstance(onShare) ? 8388608 : 4194304) | (composer.changedInstance(onDetails) ? 67108864 : 33554432);
-        boolean unchanged = false;
         // 38347922 is 0x2492492, every tested middle bit set and bit 0 clear, meaning all slots
         // read unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
@@ -975,16 +954,16 @@ public abstract class PackUi {
             }
             composer.endDefaults();
             Context context = (Context) composer.consume(LocalKeys.context);
-            Object remembered = composer.rememberedValue();
+            Object installedAppsValue = composer.rememberedValue();
             Marker empty = EmptySlot.empty;
             // The installed apps are listed on the first pass and the same list is reused
             // afterwards.
-            if (remembered == empty) {
-                remembered = PackEntries.listInstalled(context);
-                composer.updateRememberedValue(remembered);
+            if (installedAppsValue == empty) {
+                installedAppsValue = PackEntries.listInstalled(context);
+                composer.updateRememberedValue(installedAppsValue);
             }
 
-            List installedApps = (List) remembered;
+            List installedApps = (List) installedAppsValue;
             ModifierChain fill = Sizes.fillSize;
             Padding padding = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
             // The density value compact gives 6 units between items; any other value gives 10.
@@ -996,7 +975,7 @@ public abstract class PackUi {
             boolean invalid = ((dirty & 0xe) == 4 || composer.changedInstance(pack)) | (dirty & 0x70) == 32 | composer.changedInstance(installedApps)
                     | ((dirty & 0x380 ^ 0x180) > 256 && composer.changed(onSelect) || (dirty & 0x180) == 256) | (0x70000 & dirty) == 131072
                     | (0xe000 & dirty) == 16384 | (0x1c00000 & dirty) == 8388608 | (0x380000 & dirty) == 1048576
-                    | ((dirty & 0xe000000) == 67108864 ? true : unchanged);
+                    | (dirty & 0xe000000) == 67108864;
             Object content = composer.rememberedValue();
             if (invalid || content == empty) {
                 CardContent cardContent = new CardContent(installedApps, onOpen, pack, appId, onSelect, onInstall, onApply, onShare, onRemove, onDetails);
@@ -1037,10 +1016,8 @@ public abstract class PackUi {
             // One 18-unit shape is used for the border and the card, so the clickable area matches
             // the drawn card.
             CornerShape shape = CornerShapes.rounded(18.0F);
-            ModifierChain base = Sizes.modifier;
-            long faded = Color.withAlpha(accent, 0.55F);
             ThemeLocal localColors = LocalAppColors.key;
-            Surfaces.card(Modifiers.clickable(Surfaces.border(base, 1.5F, Color.gradient(faded, Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.4F)), shape), false, null, onClick, 15), shape,
+            Surfaces.card(Modifiers.clickable(Surfaces.border(Sizes.modifier, 1.5F, Color.gradient(Color.withAlpha(accent, 0.55F), Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.4F)), shape), false, null, onClick, 15), shape,
                     Surfaces.surfaceColors(Color.withAlpha(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.58F), composer), null,
                     ComposableBlock.remember(1778354096, new HeadingContent(accent, pack), composer), composer, 196608);
         } else {
@@ -1065,9 +1042,9 @@ public abstract class PackUi {
         int dirty = (composer.changed(section.ordinal()) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ListOfSections order = Section.navOrder;
-            int indexOf = order.indexOf(section);
+            int position = order.indexOf(section);
             // A section missing from navOrder gets index 0 instead of -1.
-            int selectedIndex = indexOf < 0 ? 0 : indexOf;
+            int selectedIndex = position < 0 ? 0 : position;
             // The tint follows the ordinal modulo the palette size: ordinal 7 picks entry 1 of
             // six.
             long tint = pickColor(section.ordinal(), composer);
@@ -1088,8 +1065,7 @@ public abstract class PackUi {
             }
             ComposerUtils.set(CompositionKeys.setMeasurePolicy, composer, policy);
             ComposerUtils.set(CompositionKeys.setLocals, composer, locals);
-            Integer keyHashValue = keyHash;
-            ComposerUtils.set(CompositionKeys.setKeyHash, composer, keyHashValue);
+            ComposerUtils.set(CompositionKeys.setKeyHash, composer, keyHash);
             ComposerUtils.updateKeyHash(composer);
             ComposerUtils.set(CompositionKeys.setModifier, composer, materialized);
             // Inner box chain, inside out: height 66, a shadow whose two colours come from the
@@ -1158,11 +1134,9 @@ public abstract class PackUi {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
             // A fixed order of three sections; the first one is also the initial selection below.
             Section[] sectionArray = new Section[3];
-            Section manager = Section.MANAGER;
-            Section home = Section.HOME;
             Section first = sectionArray[0] = Section.POLYQON;
-            sectionArray[1] = manager;
-            sectionArray[2] = home;
+            sectionArray[1] = Section.MANAGER;
+            sectionArray[2] = Section.HOME;
             List sections = CollectionsKt.listOf(sectionArray);
 
             // Section, search and both dialog flags are created once and survive recomposition;
@@ -1383,9 +1357,8 @@ public abstract class PackUi {
             if (clickDefault != 0) {
                 shownClick = null;
             }
-            ModifierChain base = Sizes.modifier;
             ThemeLocal localColors = LocalAppColors.key;
-            Surfaces.card(Surfaces.border(base, 1.0F, Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.55F), CornerShapes.rounded(18.0F)), CornerShapes.rounded(18.0F),
+            Surfaces.card(Surfaces.border(Sizes.modifier, 1.0F, Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.55F), CornerShapes.rounded(18.0F)), CornerShapes.rounded(18.0F),
                     Surfaces.surfaceColors(Color.withAlpha(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.45F), composer), null,
                     ComposableBlock.remember(-1059765218, new ActionContent(title, subtitle, shownDetail, shownClick, (byte) 2), composer), composer, 196608);
         } else {
@@ -1534,7 +1507,6 @@ public abstract class PackUi {
             }
             IntHolder reloadCounter = (IntHolder) counterValue;
 
-            Long tickKey = refreshTick;
             // The catalogue effect object is rebuilt when the tick, repository or store changes,
             // and launched with the tick as key.
             boolean catalogueChanged = composer.changed(refreshTick) | composer.changedInstance(repository) | composer.changedInstance(packStore);
@@ -1543,7 +1515,7 @@ public abstract class PackUi {
                 catalogueEffect = new CatalogueEffect(refreshTick, repository, packStore, packs, installed, null);
                 composer.updateRememberedValue(catalogueEffect);
             }
-            EffectUtils.launchedEffect((SuspendBlock) catalogueEffect, composer, tickKey);
+            EffectUtils.launchedEffect((SuspendBlock) catalogueEffect, composer, refreshTick);
 
             // The signer effect is keyed on the counter's value read on this pass, so a different
             // value seen at a later recomposition relaunches it.
@@ -1690,7 +1662,6 @@ public abstract class PackUi {
             // set of state.
             ScaffoldBody body = new ScaffoldBody(selectedPack, section, repository, context, scope, packStore, launcher, refresher, packs, installed,
                     showTour, showTheme, notice, signerResult, reloadCounter, pending);
-            StateHolder tourState = showTour;
             Scaffolds.scaffold(null, topBar, bottomBar, snackbar, null, 0, 0L, 0L, null, ComposableBlock.remember(1583515043, body, composer), composer, 805309872);
 
             // The theme sheet's close action is remembered once with showTheme.
@@ -1710,16 +1681,15 @@ public abstract class PackUi {
 
             // The tour's finish action is rebuilt when the context's identity changes and captures
             // the context and the tour flag.
-            if ((Boolean) tourState.getValue()) {
+            if ((Boolean) showTour.getValue()) {
                 composer.startReplaceGroup(-1156754583);
-                List steps = TourScreen.tourPages;
                 boolean tourContextChanged = composer.changedInstance(context);
                 Object finishTour = composer.rememberedValue();
                 if (tourContextChanged || finishTour == empty) {
-                    finishTour = new TourOpener(context, tourState, (byte) 4);
+                    finishTour = new TourOpener(context, showTour, (byte) 4);
                     composer.updateRememberedValue(finishTour);
                 }
-                TourScreen.showTour(steps, (Function0) finishTour, composer, 0);
+                TourScreen.showTour(TourScreen.tourPages, (Function0) finishTour, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1156624848);
@@ -1742,16 +1712,16 @@ public abstract class PackUi {
      */
     public static final boolean isCompatible(Context context, Pack pack, PackEntry packEntry) {
         if (pack.apps.contains(packEntry.appId)) {
-            String s = (String) pack.minVersions.get(packEntry.appId);
+            String minVersion = pack.minVersions.get(packEntry.appId);
 
-            if (s == null || s.length() == 0) {
+            if (minVersion == null || minVersion.length() == 0) {
                 return true;
             }
 
-            String s2 = PackEntries.installedVersion(context, packEntry.packageName);
+            String installedVersion = PackEntries.installedVersion(context, packEntry.packageName);
             // An installed version that cannot be parsed makes compareVersions return -1, so the
             // pack is refused; only a null version passes without comparison.
-            if (s2 == null || compareVersions(s2, s) >= 0) {
+            if (installedVersion == null || compareVersions(installedVersion, minVersion) >= 0) {
                 return true;
             }
         }
@@ -1762,21 +1732,21 @@ public abstract class PackUi {
      * Reloads the packs from the repository and the installed set from the store into the two
      * holders, in that order, on the caller's thread.
      */
-    public static final void refreshState(PackRepository repository, PackStore packStore, MutableStateHolder dimensions, MutableStateHolder flags) {
-        dimensions.setValue(repository.listInstalledPacks());
-        flags.setValue(packStore.load());
+    public static final void refreshState(PackRepository repository, PackStore packStore, MutableStateHolder packs, MutableStateHolder installed) {
+        packs.setValue(repository.listInstalledPacks());
+        installed.setValue(packStore.load());
     }
 
     /**
      * Starts an Action built from the refresher and the action string through launch on the
      * given scope.
      */
-    public static final void launchAction(CoroutineScope scope, Refresher refreshing, String action) {
+    public static final void launchAction(CoroutineScope scope, Refresher refresher, String action) {
         BuildersKt.launch(
                 scope,
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new Action(refreshing, action, null, (byte) 5)
+                new Action(refresher, action, null, (byte) 5)
         );
     }
 
@@ -1820,14 +1790,14 @@ public abstract class PackUi {
         }
 
         int[] result = new int[3];
-        Integer it;
+        Integer number;
         for (int i = 0; i < 3; i++) {
-            it = StringsKt.toIntOrNull((String) parts.get(i));
+            number = StringsKt.toIntOrNull((String) parts.get(i));
 
-            if (it == null) {
+            if (number == null) {
                 return null;
             } else {
-                result[i] = it;
+                result[i] = number;
             }
         }
         return result;
@@ -1835,15 +1805,15 @@ public abstract class PackUi {
 
     /**
      * Picks the dark palette when the surface luminance is below 0.5, the light one otherwise, and
-     * returns the entry at i modulo the palette size.
+     * returns the entry at index modulo the palette size.
      */
-    public static final long pickColor(int i, ComposeRuntime composer) {
+    public static final long pickColor(int index, ComposeRuntime composer) {
         List palette = Color.luminance(((AppColors) composer.consume(LocalAppColors.key)).colors.surface) < 0.5f
                 ? darkPalette
                 : lightPalette;
-        // i must be non-negative: Java's % keeps the sign of the left operand, so -1 % 6 is -1 and
+        // index must be non-negative: Java's % keeps the sign of the left operand, so -1 % 6 is -1 and
         // get fails. Callers here pass 3 or an ordinal.
-        Color color = (Color) palette.get(i % palette.size());
+        Color color = (Color) palette.get(index % palette.size());
         return color.value;
     }
 
@@ -1851,16 +1821,16 @@ public abstract class PackUi {
      * Direct membership matches; in addition, the one hard-coded section id also matches a pack
      * that lists only its paired module id.
      */
-    public static final boolean matchesApp(String section, Collection apps) {
-        return apps.contains(section) || (Intrinsics.areEqual(section, "polyqon-app") && apps.contains("polyqon-module"));
+    public static final boolean matchesApp(String appId, Collection apps) {
+        return apps.contains(appId) || (Intrinsics.areEqual(appId, "polyqon-app") && apps.contains("polyqon-module"));
     }
 
     /**
      * Maps the status's ordinal to a short label, so the cases follow the enum's declaration order
-     * and reordering it changes the labels. Bit 4 of i drops issues, the default-argument form.
+     * and reordering it changes the labels. Bit 4 of defaults drops issues, the default-argument form.
      */
-    public static final String statusLabel(SignatureStatus signatureStatus, String signerFingerprint, String issues, int i) {
-        if ((i & 4) != 0)
+    public static final String statusLabel(SignatureStatus signatureStatus, String signerFingerprint, String issues, int defaults) {
+        if ((defaults & 4) != 0)
             issues = null;
 
         // Only verified shows both fingerprint and issues; unverified key shows only the
