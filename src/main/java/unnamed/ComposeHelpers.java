@@ -19,7 +19,6 @@ import androidx.compose.runtime.PreconditionsKt;
 
 import com.dralenia.unpaq.R;
 
-import java.util.List;
 import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function1;
@@ -28,31 +27,31 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ComposeHelpers {
     /**
      * Emits one layout node and writes four properties onto it: the remembered cache holder, the
-     * current scope, an int key taken from the composition id, and the wrapped content state. It
-     * then lets modifier compose inside that node.
+     * current scope, an int key taken from the composition id, and the wrapped modifier. It
+     * then lets content compose inside that node.
      */
-    public static final void Placeholder(ComposeModifier content, ComposableBlock modifier, ComposeRuntime runtime, int i) {
+    public static final void Placeholder(ComposeModifier modifier, ComposableBlock content, ComposeRuntime runtime, int changed) {
         runtime.startRestartGroup(-1854833411);
-        // Bit 4 marks content as changed since the last composition and bit 2 as unchanged; either
-        // is merged with the caller's flags i before the skip test below.
-        int flags = (runtime.changed((Object) content) ? 4 : 2) | i;
+        // Bit 4 marks modifier as changed since the last composition and bit 2 as unchanged; either
+        // is merged with the caller's flags changed before the skip test below.
+        int flags = (runtime.changed(modifier) ? 4 : 2) | changed;
         // When shouldExecute returns false the whole group is skipped through skipToGroupEnd, so
         // no node is created or updated and no property is set on this pass.
         if (runtime.shouldExecute(flags & 1, (flags & 19) != 18)) {
-            Object objRememberedValue = runtime.rememberedValue();
+            Object remembered = runtime.rememberedValue();
             // The slot holds EMPTY only on the first composition; EmptyProvider.instance is stored
-            // then, so every later pass reads that same object back as the requester.
-            if (objRememberedValue == EmptySlot.empty) {
-                objRememberedValue = EmptyProvider.instance;
-                runtime.updateRememberedValue(objRememberedValue);
+            // then, so every later pass reads that same object back as the measure policy.
+            if (remembered == EmptySlot.empty) {
+                remembered = EmptyProvider.instance;
+                runtime.updateRememberedValue(remembered);
             }
-            CacheHolder requester = (CacheHolder) objRememberedValue;
+            CacheHolder measurePolicy = (CacheHolder) remembered;
             // Long.hashCode folds the 64-bit composition id into an int by XOR-ing its high and
             // low halves; this int becomes the node's key hash.
-            int subcompositionReference = Long.hashCode(runtime.compoundKeyHash);
+            int keyHash = Long.hashCode(runtime.compoundKeyHash);
 
-            ComposeScope scope = runtime.currentLocals();
-            ComposeModifier wrappedState = ComposedModifiers.materialize(runtime, content);
+            ComposeScope locals = runtime.currentLocals();
+            ComposeModifier materialized = ComposedModifiers.materialize(runtime, modifier);
             runtime.startNode();
             // On the inserting pass a fresh node comes from ComposeUiNode.constructor; on later
             // passes the existing node is reused, so the set calls below update it in place rather
@@ -63,16 +62,15 @@ public abstract class ComposeHelpers {
                 runtime.useNode();
             }
 
-            // The properties are written in a fixed sequence: cache holder, scope and key hash,
-            // then ComposerUtils.updateKeyHash, and only after that the content state.
-            ComposerUtils.set(CompositionKeys.setMeasurePolicy, runtime, requester);
-            ComposerUtils.set(CompositionKeys.setLocals, runtime, scope);
-            Integer keyHash = subcompositionReference;
+            // The properties are written in a fixed sequence: cache holder, locals and key hash,
+            // then ComposerUtils.updateKeyHash, and only after that the modifier.
+            ComposerUtils.set(CompositionKeys.setMeasurePolicy, runtime, measurePolicy);
+            ComposerUtils.set(CompositionKeys.setLocals, runtime, locals);
             ComposerUtils.set(CompositionKeys.setKeyHash, runtime, keyHash);
             ComposerUtils.updateKeyHash(runtime);
-            ComposerUtils.set(CompositionKeys.setModifier, runtime, wrappedState);
+            ComposerUtils.set(CompositionKeys.setModifier, runtime, materialized);
 
-            modifier.invoke(runtime, 6);
+            content.invoke(runtime, 6);
 
             runtime.end(true);
         } else {
@@ -80,34 +78,33 @@ public abstract class ComposeHelpers {
         }
 
         // A non-null update means the runtime may recompose this scope later; ScopeLambda keeps
-        // content, modifier and i so the same call can be replayed with identical inputs.
-        ScopeUpdate endRestartGroup = runtime.endRestartGroup();
-        if (endRestartGroup != null) {
-            ScopeLambda scopeLambda = new ScopeLambda(content, modifier, i);
-            endRestartGroup.block = scopeLambda;
+        // modifier, content and changed so the same call can be replayed with identical inputs.
+        ScopeUpdate scopeUpdate = runtime.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ScopeLambda(modifier, content, changed);
         }
     }
 
     /**
      * Works out dark mode and a palette, builds the color scheme from them, and provides it around
-     * comp together with palette-scaled shapes and a default Typography.
+     * content together with palette-scaled shapes and a default Typography.
      */
     public static final void AppTheme(
-            ComposableBlock comp,
+            ComposableBlock content,
             ComposeRuntime runtime,
-            int frame) {
+            int changed) {
         // These five colors are used only by the dark scheme built further down, where several of
         // them fill more than one slot.
-        long surfaceContainerLow = Color.rgb(230, 224, 233);
-        long surfaceContainerLowest = Color.rgb(20, 18, 24);
-        long primaryContainer = Color.rgb(79, 55, 139);
-        long primaryFixed = Color.rgb(234, 221, 255);
-        long primaryFixedDim = Color.rgb(208, 188, 255);
+        long darkOnSurface = Color.rgb(230, 224, 233);
+        long darkBackground = Color.rgb(20, 18, 24);
+        long darkPrimaryContainer = Color.rgb(79, 55, 139);
+        long darkOnPrimaryContainer = Color.rgb(234, 221, 255);
+        long darkPrimary = Color.rgb(208, 188, 255);
 
         runtime.startRestartGroup(275703240);
         // The theme body runs only when shouldExecute allows it; otherwise the group is skipped
         // and only the restart block at the end is refreshed.
-        if (runtime.shouldExecute(frame & 1, (frame & 3) != 2)) {
+        if (runtime.shouldExecute(changed & 1, (changed & 3) != 2)) {
             String preference = ThemeSettings.themeMode();
             boolean dark;
 
@@ -168,54 +165,53 @@ public abstract class ComposeHelpers {
                 }
             }
 
-            // scale is palette.primary; it is the base color that each translucent derived color
+            // blendBase is palette.primary; it is the base color that each translucent derived color
             // is blended onto below.
-            long scale = palette.primary;
+            long blendBase = palette.primary;
             // This is kept apart from dark because amoled shares dark's colors but also triggers
             // the second copy further down.
-            boolean scheme = Intrinsics.areEqual(ThemeSettings.themeMode(), "amoled");
+            boolean amoled = Intrinsics.areEqual(ThemeSettings.themeMode(), "amoled");
             ColorScheme colorScheme;
             // Dark mode constructs a full scheme from literal colors, while light mode starts from
             // ColorSchemes.fallback. In both cases the palette values then override part of that
             // scheme.
             if (dark) {
-                ThemeLocal defaults = ColorSchemes.defaults;
-                long surface = Color.rgb(56, 30, 114);
-                long onSurfaceVariant = Color.rgb(103, 80, 164);
-                long surfaceTint = Color.rgb(204, 194, 220);
-                long outline = Color.rgb(51, 45, 65);
-                long inversePrimary = Color.rgb(74, 68, 88);
-                long secondaryFixedDim = Color.rgb(232, 222, 248);
-                long onSurfaceVariantContainer = Color.rgb(239, 184, 200);
-                long shadow = Color.rgb(73, 37, 50);
-                long shadowVariant = Color.rgb(99, 59, 72);
-                long inverseSurface = Color.rgb(255, 216, 228);
-                long onSecondary = Color.rgb(73, 69, 79);
-                long onSurfaceVariantDim = Color.rgb(202, 196, 208);
-                long surfaceContainer = Color.rgb(50, 47, 53);
-                long secondaryDim = Color.rgb(242, 184, 181);
-                long secondaryContainerFixed = Color.rgb(96, 20, 16);
-                long onSecondaryContainerFixed = Color.rgb(140, 29, 24);
-                long onSecondaryFixed = Color.rgb(249, 222, 220);
-                long onSecondaryFixedVariant = Color.rgb(147, 143, 153);
-                long scrim = Color.rgb(73, 69, 79);
-                long surfaceContainerHigh = Color.rgb(0, 0, 0);
-                long surfaceContainerHighest = Color.rgb(59, 56, 62);
-                long errorContainer = Color.rgb(33, 31, 38);
-                long outlineVariantAlt = Color.rgb(43, 41, 48);
-                long scrimAlt = Color.rgb(54, 52, 59);
-                long secondaryFixed = Color.rgb(29, 27, 32);
-                long onSecondary2 = Color.rgb(15, 13, 19);
-                long onPrimary = Color.rgb(33, 0, 93);
-                long secondaryFixedDim2 = Color.rgb(232, 222, 248);
-                long surfaceTint2 = Color.rgb(204, 194, 220);
-                long surfaceBright = Color.rgb(29, 25, 43);
-                long surfaceContainerHighestAlt = Color.rgb(74, 68, 88);
-                long inversePrimaryAlt = Color.rgb(255, 216, 228);
-                long primaryContainer2 = Color.rgb(239, 184, 200);
-                long primaryFixed2 = Color.rgb(49, 17, 29);
-                long primaryFixedDim2 = Color.rgb(99, 59, 72);
-                colorScheme = new ColorScheme(primaryFixedDim, surface, primaryContainer, primaryFixed, onSurfaceVariant, surfaceTint, outline, inversePrimary, secondaryFixedDim, onSurfaceVariantContainer, shadow, shadowVariant, inverseSurface, surfaceContainerLowest, surfaceContainerLow, surfaceContainerLowest, surfaceContainerLow, onSecondary, onSurfaceVariantDim, primaryFixedDim, surfaceContainerLow, surfaceContainer, secondaryDim, secondaryContainerFixed, onSecondaryContainerFixed, onSecondaryFixed, onSecondaryFixedVariant, scrim, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLowest, errorContainer, outlineVariantAlt, scrimAlt, secondaryFixed, onSecondary2, primaryFixed, primaryFixedDim, onPrimary, primaryContainer, secondaryFixedDim2, surfaceTint2, surfaceBright, surfaceContainerHighestAlt, inversePrimaryAlt, primaryContainer2, primaryFixed2, primaryFixedDim2);
+                long darkOnPrimary = Color.rgb(56, 30, 114);
+                long darkInversePrimary = Color.rgb(103, 80, 164);
+                long darkSecondary = Color.rgb(204, 194, 220);
+                long darkOnSecondary = Color.rgb(51, 45, 65);
+                long darkSecondaryContainer = Color.rgb(74, 68, 88);
+                long darkOnSecondaryContainer = Color.rgb(232, 222, 248);
+                long darkTertiary = Color.rgb(239, 184, 200);
+                long darkOnTertiary = Color.rgb(73, 37, 50);
+                long darkTertiaryContainer = Color.rgb(99, 59, 72);
+                long darkOnTertiaryContainer = Color.rgb(255, 216, 228);
+                long darkSurfaceVariant = Color.rgb(73, 69, 79);
+                long darkOnSurfaceVariant = Color.rgb(202, 196, 208);
+                long darkInverseOnSurface = Color.rgb(50, 47, 53);
+                long darkError = Color.rgb(242, 184, 181);
+                long darkOnError = Color.rgb(96, 20, 16);
+                long darkErrorContainer = Color.rgb(140, 29, 24);
+                long darkOnErrorContainer = Color.rgb(249, 222, 220);
+                long darkOutline = Color.rgb(147, 143, 153);
+                long darkOutlineVariant = Color.rgb(73, 69, 79);
+                long darkScrim = Color.rgb(0, 0, 0);
+                long darkSurfaceBright = Color.rgb(59, 56, 62);
+                long darkSurfaceContainer = Color.rgb(33, 31, 38);
+                long darkSurfaceContainerHigh = Color.rgb(43, 41, 48);
+                long darkSurfaceContainerHighest = Color.rgb(54, 52, 59);
+                long darkSurfaceContainerLow = Color.rgb(29, 27, 32);
+                long darkSurfaceContainerLowest = Color.rgb(15, 13, 19);
+                long darkOnPrimaryFixed = Color.rgb(33, 0, 93);
+                long darkSecondaryFixed = Color.rgb(232, 222, 248);
+                long darkSecondaryFixedDim = Color.rgb(204, 194, 220);
+                long darkOnSecondaryFixed = Color.rgb(29, 25, 43);
+                long darkOnSecondaryFixedVariant = Color.rgb(74, 68, 88);
+                long darkTertiaryFixed = Color.rgb(255, 216, 228);
+                long darkTertiaryFixedDim = Color.rgb(239, 184, 200);
+                long darkOnTertiaryFixed = Color.rgb(49, 17, 29);
+                long darkOnTertiaryFixedVariant = Color.rgb(99, 59, 72);
+                colorScheme = new ColorScheme(darkPrimary, darkOnPrimary, darkPrimaryContainer, darkOnPrimaryContainer, darkInversePrimary, darkSecondary, darkOnSecondary, darkSecondaryContainer, darkOnSecondaryContainer, darkTertiary, darkOnTertiary, darkTertiaryContainer, darkOnTertiaryContainer, darkBackground, darkOnSurface, darkBackground, darkOnSurface, darkSurfaceVariant, darkOnSurfaceVariant, darkPrimary, darkOnSurface, darkInverseOnSurface, darkError, darkOnError, darkErrorContainer, darkOnErrorContainer, darkOutline, darkOutlineVariant, darkScrim, darkSurfaceBright, darkBackground, darkSurfaceContainer, darkSurfaceContainerHigh, darkSurfaceContainerHighest, darkSurfaceContainerLow, darkSurfaceContainerLowest, darkOnPrimaryContainer, darkPrimary, darkOnPrimaryFixed, darkPrimaryContainer, darkSecondaryFixed, darkSecondaryFixedDim, darkOnSecondaryFixed, darkOnSecondaryFixedVariant, darkTertiaryFixed, darkTertiaryFixedDim, darkOnTertiaryFixed, darkOnTertiaryFixedVariant);
             } else {
                 colorScheme = ColorSchemes.fallback();
             }
@@ -224,33 +220,33 @@ public abstract class ComposeHelpers {
             // take the text, highlight and shadow colors at 22, 20 and 20 percent alpha and blend
             // each over primary. The accent also appears a second time at 60 percent alpha.
             long background = palette.background;
-            long containerColor = palette.surface;
-            long primaryContainer3 = palette.primary;
-            long secondaryFixedAlt = palette.container;
-            long secondaryFixedDimAlt = palette.border;
-            long secondaryAlt = palette.accent;
-            long tintedAccent = Color.withAlpha(secondaryAlt, 0.6f);
-            long onSurfaceAlt = palette.text;
-            long onSurfaceVariantAlt = palette.textMuted;
-            long dimmedText = Color.blend(Color.withAlpha(onSurfaceAlt, 0.22f), scale);
-            long containerColorAlt = palette.surface;
-            long onTertiary = palette.highlight;
-            long outlineVariant = palette.textMuted;
-            long secondaryContainer = Color.blend(Color.withAlpha(onTertiary, 0.2f), scale);
-            long surfaceVariant = palette.surface;
-            long tertiaryAlt = palette.shadow;
-            long tertiary = palette.textMuted;
-            long tertiaryContainerAlt = Color.blend(Color.withAlpha(tertiaryAlt, 0.2f), scale);
-            long inversePrimary = palette.surface;
+            long onSurface = palette.surface;
+            long surface = palette.primary;
+            long surfaceVariant = palette.container;
+            long onSurfaceVariant = palette.border;
+            long outline = palette.accent;
+            long outlineVariant = Color.withAlpha(outline, 0.6f);
+            long primary = palette.text;
+            long onPrimary = palette.textMuted;
+            long primaryContainer = Color.blend(Color.withAlpha(primary, 0.22f), blendBase);
+            long onPrimaryContainer = palette.surface;
+            long secondary = palette.highlight;
+            long onSecondary = palette.textMuted;
+            long secondaryContainer = Color.blend(Color.withAlpha(secondary, 0.2f), blendBase);
+            long onSecondaryContainer = palette.surface;
+            long tertiary = palette.shadow;
+            long onTertiary = palette.textMuted;
+            long tertiaryContainer = Color.blend(Color.withAlpha(tertiary, 0.2f), blendBase);
+            long onTertiaryContainer = palette.surface;
             // One color argument depends on dark, and the trailing int is passed to copy unchanged
             // along with the palette-derived colors.
-            ColorScheme scheme1 = ColorScheme.copy(colorScheme, onSurfaceAlt, onSurfaceVariantAlt, dimmedText, containerColorAlt, onTertiary, outlineVariant, secondaryContainer, surfaceVariant, tertiaryAlt, tertiary, tertiaryContainerAlt, inversePrimary, background, containerColor, primaryContainer3, containerColor, secondaryFixedAlt, secondaryFixedDimAlt, dark ? -129149666590720L : -21631662915846144L, secondaryAlt, tintedAccent, -206045168);
-            // In amoled mode a second copy is laid over scheme1, with fixed color values in a few
+            ColorScheme paletteScheme = ColorScheme.copy(colorScheme, primary, onPrimary, primaryContainer, onPrimaryContainer, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onSurface, surface, onSurface, surfaceVariant, onSurfaceVariant, dark ? -129149666590720L : -21631662915846144L, outline, outlineVariant, -206045168);
+            // In amoled mode a second copy is laid over paletteScheme, with fixed color values in a few
             // positions and zeros in the rest.
-            if (scheme) {
-                colorScheme = ColorScheme.copy(scheme1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, -72057594037927936L, 0, -70079542554787840L, 0, -66406018371813376L, 0, 0, 0, 0, -172033);
+            if (amoled) {
+                colorScheme = ColorScheme.copy(paletteScheme, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, -72057594037927936L, 0, -70079542554787840L, 0, -66406018371813376L, 0, 0, 0, 0, -172033);
             } else {
-                colorScheme = scheme1;
+                colorScheme = paletteScheme;
             }
 
             // The host view is read from the composition locals. In edit mode the listener is
@@ -262,9 +258,9 @@ public abstract class ComposeHelpers {
                 // The ViewListener is rebuilt only when the view instance or dark changes;
                 // otherwise the remembered one is reused and handed to EffectUtils.dispose as a
                 // DisposableHandle.
-                boolean changed = runtime.changedInstance(view) | runtime.changed(dark);
+                boolean viewOrDarkChanged = runtime.changedInstance(view) | runtime.changed(dark);
                 Object listener = runtime.rememberedValue();
-                if (changed || listener == EmptySlot.empty) {
+                if (viewOrDarkChanged || listener == EmptySlot.empty) {
                     listener = new ViewListener(view, dark, (byte) 2);
                     runtime.updateRememberedValue(listener);
                 }
@@ -277,18 +273,18 @@ public abstract class ComposeHelpers {
 
             // Shape sizes scale linearly with palette.scale. For orbit's 24 they are 15.6, 19.2,
             // 24, 28.8 and 33.6 before CornerShapes.rounded converts them.
-            float scaleVal = palette.scale;
+            float scale = palette.scale;
             LocalAppColors.provide(
                     colorScheme,
                     new Shapes(
-                            CornerShapes.rounded((0.65f * scaleVal) + 0.0f),
-                            CornerShapes.rounded((0.8f * scaleVal) + 0.0f),
-                            CornerShapes.rounded(scaleVal),
-                            CornerShapes.rounded((1.2f * scaleVal) + 0.0f),
-                            CornerShapes.rounded((scaleVal * 1.4f) + 0.0f)
+                            CornerShapes.rounded((0.65f * scale) + 0.0f),
+                            CornerShapes.rounded((0.8f * scale) + 0.0f),
+                            CornerShapes.rounded(scale),
+                            CornerShapes.rounded((1.2f * scale) + 0.0f),
+                            CornerShapes.rounded((scale * 1.4f) + 0.0f)
                     ),
                     new Typography(),
-                    comp,
+                    content,
                     runtime,
                     0xD80
             );
@@ -296,11 +292,11 @@ public abstract class ComposeHelpers {
             runtime.skipToGroupEnd();
         }
 
-        // As in Placeholder, the restart block keeps comp and frame so the runtime can call
+        // As in Placeholder, the restart block keeps content and changed so the runtime can call
         // AppTheme again with the same arguments.
-        ScopeUpdate endRestartGroup = runtime.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new ThemeLambda(comp, frame, (byte) 4);
+        ScopeUpdate scopeUpdate = runtime.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ThemeLambda(content, changed, (byte) 4);
         }
     }
 
@@ -341,13 +337,13 @@ public abstract class ComposeHelpers {
         View view = (View) runtime.consume(LocalKeys.view);
         ViewCompat compat = viewCompatFor(view);
         boolean changed = runtime.changedInstance(compat) | runtime.changedInstance(view);
-        Object cached = runtime.rememberedValue();
-        if (changed || cached == EmptySlot.empty) {
-            cached = new ViewCallback(compat, view, (byte) 13);
-            runtime.updateRememberedValue(cached);
+        Object callback = runtime.rememberedValue();
+        if (changed || callback == EmptySlot.empty) {
+            callback = new ViewCallback(compat, view, (byte) 13);
+            runtime.updateRememberedValue(callback);
         }
 
-        EffectUtils.observe(compat, (Function1) cached, runtime);
+        EffectUtils.observe(compat, (Function1) callback, runtime);
         return compat;
     }
 
@@ -357,18 +353,18 @@ public abstract class ComposeHelpers {
      * get the same instance. WeakHashMap holds the view keys weakly.
      */
     public static ViewCompat viewCompatFor(View view) {
-        WeakHashMap<View, ViewCompat> mapCompat = ViewCompat.registry;
-        synchronized (mapCompat) {
-            Object existing = mapCompat.get(view);
-            ViewCompat compatializer;
+        WeakHashMap<View, ViewCompat> registry = ViewCompat.registry;
+        synchronized (registry) {
+            ViewCompat existing = registry.get(view);
+            ViewCompat compat;
             if (existing == null) {
-                compatializer = new ViewCompat(view);
-                mapCompat.put(view, compatializer);
+                compat = new ViewCompat(view);
+                registry.put(view, compat);
             } else {
-                compatializer = (ViewCompat) existing;
+                compat = existing;
             }
 
-            return compatializer;
+            return compat;
         }
     }
 
@@ -408,14 +404,13 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Reads the owner local, then resolves resourceIndex through the Resources local; an id that
+     * Reads the owner local, then resolves id through the Resources local; an id that
      * does not exist makes getString throw Resources.NotFoundException.
      */
-    public static final String stringResource(int resourceIndex, ComposeRuntime runtime) {
+    public static final String stringResource(int id, ComposeRuntime runtime) {
         runtime.consume(LocalKeys.owner);
 
-        Resources resources = (Resources) runtime.consume(LocalKeys.resources);
-        return resources.getString(resourceIndex);
+        return ((Resources) runtime.consume(LocalKeys.resources)).getString(id);
     }
 
     /**
@@ -423,10 +418,8 @@ public abstract class ComposeHelpers {
      * n 10 and length 12, increasedIdx is 15, so the slice runs from 5 to 12.
      */
     public static final AnnotatedText getTextAfter(TextSelection textFieldValue, int n) {
-        AnnotatedText text = textFieldValue.text;
         AnnotatedText annotatedText = textFieldValue.text;
         long selection = textFieldValue.range;
-        int selectionIdx = TextRange.end(selection);
 
         int limit = TextRange.end(selection);
         int increasedIdx = limit + n;
@@ -436,7 +429,7 @@ public abstract class ComposeHelpers {
         // full length is used. For end 10 and n Integer.MAX_VALUE the sum turns negative, and the
         // slice still runs to the end.
         int targetIdx = Math.min(overflow ? annotatedText.text.length() : increasedIdx, annotatedText.text.length());
-        return text.subSequence(selectionIdx, targetIdx);
+        return annotatedText.subSequence(limit, targetIdx);
     }
 
     /**
@@ -446,7 +439,6 @@ public abstract class ComposeHelpers {
     public static final AnnotatedText getTextBefore(TextSelection textFieldValue, int n) {
         AnnotatedText text = textFieldValue.text;
         long selection = textFieldValue.range;
-        int startIdx = TextRange.start(selection);
 
         int limit = TextRange.start(selection);
         int decreasedIdx = limit - n;
@@ -456,7 +448,7 @@ public abstract class ComposeHelpers {
         // limit; in that case 0 is used. For limit 0 and n Integer.MIN_VALUE the difference wraps
         // back to Integer.MIN_VALUE and is caught here.
         int targetIdx = Math.max(0, underflow ? 0 : decreasedIdx);
-        return text.subSequence(targetIdx, startIdx);
+        return text.subSequence(targetIdx, limit);
     }
 
     /**
@@ -487,10 +479,8 @@ public abstract class ComposeHelpers {
      * null name throws at the getClass check.
      */
     public static final PaletteSpec getPalette(String themeName, boolean dark) {
-        Object result;
+        PaletteSpec result;
         themeName.getClass();
-
-        List paletteIndex = PaletteTable.keys;
 
         // Both variants of a name share the same scale, so switching dark changes only the colors
         // and never the shape sizes.
@@ -526,27 +516,27 @@ public abstract class ComposeHelpers {
                 result = null;
         }
 
-        return (PaletteSpec)result;
+        return result;
     }
 
     /**
-     * Walks the ancestors of composable, first along its own chain of parents and then through
+     * Walks the ancestors of node, first along its own chain of parents and then through
      * each enclosing LayoutNode. The visitor is called on every KeyedNode whose key equals
-     * collector, and a result of false stops the whole walk. An unattached node is reported
+     * key, and a result of false stops the whole walk. An unattached node is reported
      * through throwIllegalStateException before any walking.
      */
-    public static final void visitAncestors(ComposeNode composable, Object collector, Function1 visitor) {
-        if (!((TreeNode) composable).head.attached) {
+    public static final void visitAncestors(ComposeNode node, Object key, Function1 visitor) {
+        if (!((TreeNode) node).head.attached) {
             PreconditionsKt.throwIllegalStateException("visitAncestors called on an unattached node");
         }
 
-        TreeNode ancestor = ((TreeNode) composable).head.parent;
-        LayoutNode layoutNodes = TreeUtils.layoutNodeOf(composable);
+        TreeNode ancestor = ((TreeNode) node).head.parent;
+        LayoutNode layout = TreeUtils.layoutNodeOf(node);
 
-        while (layoutNodes != null) {
+        while (layout != null) {
             // A layout node whose head lacks bit 262144 in its aggregate mask is passed over
             // without examining its chain of ancestors.
-            if ((((TreeNode) layoutNodes.nodeHolder.head).aggregateMask & 262144) != 0) {
+            if ((layout.nodeHolder.head.aggregateMask & 262144) != 0) {
                 // Each ancestor with the bit in its own kindMask is explored: a keyed node is
                 // tested directly, while a ContainerNode is unfolded into its qualifying children.
                 for (; ancestor != null; ancestor = ancestor.parent) {
@@ -555,11 +545,10 @@ public abstract class ComposeHelpers {
                         NodeStack stack = null;
 
                         while (current != null) {
-                            boolean isKeyed = current instanceof KeyedNode;
                             boolean proceed = true;
-                            if (isKeyed) {
+                            if (current instanceof KeyedNode) {
                                 KeyedNode keyed = (KeyedNode) current;
-                                if (collector.equals(keyed.key())) {
+                                if (key.equals(keyed.key())) {
                                     proceed = (Boolean) visitor.invoke(keyed);
                                 }
                                 // A matching key whose visitor returns false ends the walk at
@@ -613,11 +602,11 @@ public abstract class ComposeHelpers {
             // After a layout node's chain is used up, the walk climbs to the parent layout node
             // and resumes from its holder's parent field; with no parent layout node, ancestor is
             // cleared and the loop ends.
-            layoutNodes = layoutNodes.parentNode();
-            if (layoutNodes != null) {
-                NodeHolder nodeHolderNext = layoutNodes.nodeHolder;
-                if (nodeHolderNext != null) {
-                    ancestor = (NodeParent) nodeHolderNext.parent;
+            layout = layout.parentNode();
+            if (layout != null) {
+                NodeHolder holder = layout.nodeHolder;
+                if (holder != null) {
+                    ancestor = holder.parent;
                     continue;
                 }
             }
@@ -628,49 +617,48 @@ public abstract class ComposeHelpers {
 
     /**
      * Performs the same walk as visitAncestors, but a node matches only when its key equals
-     * inputs' key by Intrinsics.areEqual and its class is exactly inputs' class, so subclasses never
+     * origin's key by Intrinsics.areEqual and its class is exactly origin's class, so subclasses never
      * match.
      */
-    public static final void visitAncestorsByNode(KeyedNode inputs, Function1 visitor) {
-        TreeNode self = (TreeNode)inputs;
+    public static final void visitAncestorsByNode(KeyedNode origin, Function1 visitor) {
+        TreeNode self = (TreeNode)origin;
         if (!self.head.attached) {
             PreconditionsKt.throwIllegalStateException("visitAncestors called on an unattached node");
         }
 
         TreeNode ancestor = self.head.parent;
-        LayoutNode layout = TreeUtils.layoutNodeOf(inputs);
+        LayoutNode layout = TreeUtils.layoutNodeOf(origin);
         while (layout != null) {
             // The same bit filter as in visitAncestors decides whether this layout node's chain is
             // examined at all.
-            if ((((TreeNode) layout.nodeHolder.head).aggregateMask & 262144) != 0) {
+            if ((layout.nodeHolder.head.aggregateMask & 262144) != 0) {
                 for (; ancestor != null; ancestor = ancestor.parent) {
                     if ((ancestor.kindMask & 262144) != 0) {
-                        TreeNode next = ancestor;
+                        TreeNode current = ancestor;
                         NodeStack stack = null;
 
-                        while (next != null) {
-                            boolean isKeyed = next instanceof KeyedNode;
-                            boolean handled = true;
-                            if (isKeyed) {
-                                KeyedNode node = (KeyedNode) next;
-                                if (Intrinsics.areEqual(inputs.key(), node.key()) && inputs.getClass() == node.getClass()) {
-                                    handled = (Boolean) visitor.invoke(node);
+                        while (current != null) {
+                            boolean proceed = true;
+                            if (current instanceof KeyedNode) {
+                                KeyedNode keyed = (KeyedNode) current;
+                                if (Intrinsics.areEqual(origin.key(), keyed.key()) && origin.getClass() == keyed.getClass()) {
+                                    proceed = (Boolean) visitor.invoke(keyed);
                                 }
-                                if (!handled) {
+                                if (!proceed) {
                                     return;
                                 }
-                            } else if ((next.kindMask & 262144) != 0 && next instanceof ContainerNode) {
-                                TreeNode child = ((ContainerNode)next).firstChild;
+                            } else if ((current.kindMask & 262144) != 0 && current instanceof ContainerNode) {
+                                TreeNode child = ((ContainerNode)current).firstChild;
                                 int childCount = 0;
                                 for (; child != null; child = child.next) {
                                     if ((child.kindMask & 262144) != 0) {
                                         if (++childCount == 1) {
-                                            next = child;
+                                            current = child;
                                         } else {
                                             if (stack == null) stack = new NodeStack(new TreeNode[16]);
-                                            if (next != null) {
-                                                stack.push(next);
-                                                next = null;
+                                            if (current != null) {
+                                                stack.push(current);
+                                                current = null;
                                             }
                                             stack.push(child);
                                         }
@@ -681,7 +669,7 @@ public abstract class ComposeHelpers {
                                 if (childCount == 1) continue;
                             }
 
-                            next = TreeUtils.pop(stack);
+                            current = TreeUtils.pop(stack);
                         }
                     }
                 }
@@ -691,7 +679,7 @@ public abstract class ComposeHelpers {
             if (layout != null) {
                 NodeHolder holder = layout.nodeHolder;
                 if (holder != null) {
-                    ancestor = (NodeParent) holder.parent;
+                    ancestor = holder.parent;
                     continue;
                 }
             }
@@ -730,7 +718,7 @@ public abstract class ComposeHelpers {
                 return;
             }
             size--;
-            TreeNode branch = (TreeNode) stack.removeAt(size);
+            TreeNode branch = stack.removeAt(size);
             // Only branches whose aggregate mask has the bit are scanned, following the candidate
             // chain until a node is missing or detached. Their children are pushed at the end
             // whether or not the branch was scanned.
@@ -827,7 +815,7 @@ public abstract class ComposeHelpers {
                 return;
             }
             size--;
-            TreeNode branch = (TreeNode) stack.removeAt(size);
+            TreeNode branch = stack.removeAt(size);
             if ((branch.aggregateMask & 262144) != 0) {
                 for (TreeNode candidate = branch; candidate != null && candidate.attached; candidate = candidate.next) {
                     if ((candidate.kindMask & 262144) != 0) {
@@ -900,13 +888,13 @@ public abstract class ComposeHelpers {
         // value >>> 11 keeps the top 53 bits, which a double holds exactly, and multiplying by
         // 2048 restores their weight without rounding. Adding the low 11 bits then rounds once.
         // For -1, read as 2^64 - 1, the result is about 1.8446744073709552E19.
-        return (double)(value >>> 11) * (double)2048L + (double)(value & 2047L);
+        return (double)(value >>> 11) * 2048.0 + (double)(value & 2047L);
     }
 
     /**
      * Pairs a TextConstraints built from four zeros with the given string.
      */
-    public static TextStateSpec createEmptyState(String fillWidth, int fillHeight) {
-        return new TextStateSpec(new TextConstraints(0, 0, 0, 0), fillWidth);
+    public static TextStateSpec createEmptyState(String text, int fillHeight) {
+        return new TextStateSpec(new TextConstraints(0, 0, 0, 0), text);
     }
 }
