@@ -165,9 +165,9 @@ public abstract class ComposeHelpers {
                 }
             }
 
-            // blendBase is palette.primary; it is the base color that each translucent derived color
+            // blendBase is palette.surface; it is the base color that each translucent derived color
             // is blended onto below.
-            long blendBase = palette.primary;
+            long blendBase = palette.surface;
             // This is kept apart from dark because amoled shares dark's colors but also triggers
             // the second copy further down.
             boolean amoled = Intrinsics.areEqual(ThemeSettings.themeMode(), "amoled");
@@ -217,27 +217,27 @@ public abstract class ComposeHelpers {
             }
 
             // Palette fields go straight into the copy, except for three derived colors. Those
-            // take the text, highlight and shadow colors at 22, 20 and 20 percent alpha and blend
-            // each over primary. The accent also appears a second time at 60 percent alpha.
+            // take the accent, secondary and tertiary colors at 22, 20 and 20 percent alpha and blend
+            // each over the surface. The line colour also appears a second time at 60 percent alpha.
             long background = palette.background;
-            long onSurface = palette.surface;
-            long surface = palette.primary;
-            long surfaceVariant = palette.container;
-            long onSurfaceVariant = palette.border;
-            long outline = palette.accent;
+            long onSurface = palette.text;
+            long surface = palette.surface;
+            long surfaceVariant = palette.surfaceHigh;
+            long onSurfaceVariant = palette.muted;
+            long outline = palette.line;
             long outlineVariant = Color.withAlpha(outline, 0.6f);
-            long primary = palette.text;
-            long onPrimary = palette.textMuted;
+            long primary = palette.accent;
+            long onPrimary = palette.onAccent;
             long primaryContainer = Color.blend(Color.withAlpha(primary, 0.22f), blendBase);
-            long onPrimaryContainer = palette.surface;
-            long secondary = palette.highlight;
-            long onSecondary = palette.textMuted;
+            long onPrimaryContainer = palette.text;
+            long secondary = palette.secondary;
+            long onSecondary = palette.onAccent;
             long secondaryContainer = Color.blend(Color.withAlpha(secondary, 0.2f), blendBase);
-            long onSecondaryContainer = palette.surface;
-            long tertiary = palette.shadow;
-            long onTertiary = palette.textMuted;
+            long onSecondaryContainer = palette.text;
+            long tertiary = palette.tertiary;
+            long onTertiary = palette.onAccent;
             long tertiaryContainer = Color.blend(Color.withAlpha(tertiary, 0.2f), blendBase);
-            long onTertiaryContainer = palette.surface;
+            long onTertiaryContainer = palette.text;
             // One color argument depends on dark, and the trailing int is passed to copy unchanged
             // along with the palette-derived colors.
             ColorScheme paletteScheme = ColorScheme.copy(colorScheme, primary, onPrimary, primaryContainer, onPrimaryContainer, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onSurface, surface, onSurface, surfaceVariant, onSurfaceVariant, dark ? -129149666590720L : -21631662915846144L, outline, outlineVariant, -206045168);
@@ -271,9 +271,9 @@ public abstract class ComposeHelpers {
                 runtime.end(false);
             }
 
-            // Shape sizes scale linearly with palette.scale. For orbit's 24 they are 15.6, 19.2,
+            // Shape sizes scale linearly with palette.radius. For orbit's 24 they are 15.6, 19.2,
             // 24, 28.8 and 33.6 before CornerShapes.rounded converts them.
-            float scale = palette.scale;
+            float scale = palette.radius;
             LocalAppColors.provide(
                     colorScheme,
                     new Shapes(

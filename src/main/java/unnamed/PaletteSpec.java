@@ -1,35 +1,34 @@
 /*
- * One palette variant: ten packed colours and the corner scale. The names follow the slots AppTheme fills: background,
- * primary (the surface the tints blend onto), container, accent (lines), surface (text on surfaces), border (muted text),
- * text (the accent colour), textMuted (text on the accent), highlight, shadow and the corner scale.
+ * One palette variant, in the slots of a pack's tokens: background, surface (the colour the tints blend onto),
+ * surface-high, line, text, muted text, accent, the text on the accent, secondary, tertiary and the corner radius.
  */
 package unnamed;
 
 public final class PaletteSpec {
     public final long background;
-    public final long primary;
-    public final long container;
-    public final long accent;
     public final long surface;
-    public final long border;
+    public final long surfaceHigh;
+    public final long line;
     public final long text;
-    public final long textMuted;
-    public final long highlight;
-    public final long shadow;
-    public final float scale;
+    public final long muted;
+    public final long accent;
+    public final long onAccent;
+    public final long secondary;
+    public final long tertiary;
+    public final float radius;
 
-    public PaletteSpec(long background, long primary, long container, long accent, long surface, long border, long text, long textMuted,
-                       long highlight, long shadow, float scale) {
+    public PaletteSpec(long background, long surface, long surfaceHigh, long line, long text, long muted, long accent, long onAccent,
+                       long secondary, long tertiary, float radius) {
         this.background = background;
-        this.primary = primary;
-        this.container = container;
-        this.accent = accent;
         this.surface = surface;
-        this.border = border;
+        this.surfaceHigh = surfaceHigh;
+        this.line = line;
         this.text = text;
-        this.textMuted = textMuted;
-        this.highlight = highlight;
-        this.shadow = shadow;
-        this.scale = scale;
+        this.muted = muted;
+        this.accent = accent;
+        this.onAccent = onAccent;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.radius = radius;
     }
 }

@@ -7,19 +7,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ScopeLambda implements Function2<Object, Object, Object> {
-    public final ComposeModifier content;
-    public final ComposableBlock modifier;
+    public final ComposeModifier modifier;
+    public final ComposableBlock content;
     public final int changed;
 
-    public ScopeLambda(ComposeModifier content, ComposableBlock modifier, int changed) {
-        this.content = content;
+    public ScopeLambda(ComposeModifier modifier, ComposableBlock content, int changed) {
         this.modifier = modifier;
+        this.content = content;
         this.changed = changed;
     }
 
     @Override
     public Object invoke(Object composer, Object force) {
-        ComposeHelpers.Placeholder(content, modifier, ComposeRuntime.of(composer), changed | 1);
+        ComposeHelpers.Placeholder(modifier, content, ComposeRuntime.of(composer), changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class ThemeBackdrop implements Function2<Object, Object, Object> {
         for (Object item : Presets.all) {
             AppearanceOption option = (AppearanceOption) item;
             PaletteSpec preview = ComposeHelpers.getPalette(option.key, dark);
-            EffectUtils.box(Modifiers.background(Surfaces.border(Sizes.modifier, 1.0F, outline, CornerShapes.rounded(preview.scale)), preview.background, Shape.rectangle),
+            EffectUtils.box(Modifiers.background(Surfaces.border(Sizes.modifier, 1.0F, outline, CornerShapes.rounded(preview.radius)), preview.background, Shape.rectangle),
                     null, null, c, 0);
             Buttons.text(option.label, new AppearanceChoice(ThemeSettings.presetState, "preset", option.key),
                     option.key.equals(ThemeSettings.presetState.getValue()), c);
