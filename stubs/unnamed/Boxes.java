@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class Boxes {
-    static final CacheHolder box = new CacheHolder();
+    static final MeasurePolicy box = new MeasurePolicy();
 
-    public static CacheHolder boxPolicy(BoxAlign alignment, boolean propagateMinConstraints) {
+    public static MeasurePolicy boxPolicy(BoxAlign alignment, boolean propagateMinConstraints) {
         return box;
     }
 }

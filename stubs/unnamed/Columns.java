@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class Columns {
-    static final Layouts column = new Layouts();
+    static final ColumnMeasurePolicy column = new ColumnMeasurePolicy();
 
-    public static Layouts columnPolicy(SpacedBy arrangement, StartAlign alignment, ComposeRuntime c, int changed) {
+    public static ColumnMeasurePolicy columnPolicy(SpacedBy arrangement, StartAlign alignment, ComposeRuntime c, int changed) {
         return column;
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-public class ComponentActivity extends Activity implements ActivityKey {
+public class ComponentActivity extends Activity implements ActivityResultRegistryOwner {
     public final ResultRegistry registry = new ResultRegistry(this);
     final ArrayList<Back> backs = new ArrayList<>();
 

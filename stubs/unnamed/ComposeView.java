@@ -52,8 +52,8 @@ public final class ComposeView extends View {
                 LocalKeys.context.local.provides(context),
                 LocalKeys.view.local.provides(this),
                 LocalKeys.resources.local.provides(context.getResources()),
-                LocalKeys.owner.local.provides(context.getResources().getConfiguration()),
-                RegistryLocals.owner.local.provides(context instanceof ActivityKey ? context : null)};
+                LocalKeys.configuration.local.provides(context.getResources().getConfiguration()),
+                RegistryLocals.owner.local.provides(context instanceof ActivityResultRegistryOwner ? context : null)};
         composition.setContent((Function2) (composer, changed) -> {
             CompositionLocalKt.CompositionLocalProvider(locals, (Function2) content.lambda, (androidx.compose.runtime.Composer) composer, 0);
             return Unit.INSTANCE;

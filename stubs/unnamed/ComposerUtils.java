@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposerUtils {
     /** Updater.set: applies the setter to the current node. */
-    public static void set(ComposerKey key, ComposeRuntime c, Object value) {
+    public static void set(NodeSetter key, ComposeRuntime c, Object value) {
         c.composer.apply(value, (Function2) key);
     }
 

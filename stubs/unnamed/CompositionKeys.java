@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class CompositionKeys {
-    public static final ComposerKey setMeasurePolicy = new ComposerKey((byte) 0);
-    public static final ComposerKey setLocals = new ComposerKey((byte) 1);
-    public static final ComposerKey setKeyHash = new ComposerKey((byte) 2);
-    public static final ComposerKey setModifier = new ComposerKey((byte) 3);
-    public static final ComposerKey setText = new ComposerKey((byte) 4);
+    public static final NodeSetter setMeasurePolicy = new NodeSetter((byte) 0);
+    public static final NodeSetter setLocals = new NodeSetter((byte) 1);
+    public static final NodeSetter setKeyHash = new NodeSetter((byte) 2);
+    public static final NodeSetter setModifier = new NodeSetter((byte) 3);
+    public static final NodeSetter setText = new NodeSetter((byte) 4);
     public static final BoxAlign contentAlignment = new BoxAlign("Center");
     public static final BoxAlign navAlignment = new BoxAlign("BottomCenter");
     public static final BoxAlign rowAlignment = new BoxAlign("Top");

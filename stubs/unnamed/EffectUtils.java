@@ -4,10 +4,10 @@ package unnamed;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RememberObserver;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -25,14 +25,11 @@ public final class EffectUtils {
         return new ScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, c.composer));
     }
 
-    public static void dispose(DisposableHandle effect, ComposeRuntime c) {
-        EffectsKt.SideEffect(() -> {
-            effect.dispose();
-            return Unit.INSTANCE;
-        }, c.composer, 0);
+    public static void sideEffect(Function0 effect, ComposeRuntime c) {
+        EffectsKt.SideEffect(effect, c.composer, 0);
     }
 
-    public static void observe(Object key, Function1 effect, ComposeRuntime c) {
+    public static void disposableEffect(Object key, Function1 effect, ComposeRuntime c) {
         EffectsKt.DisposableEffect(key, effect, c.composer, 0);
     }
 

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class EmptyProvider {
-    public static final CacheHolder instance = new CacheHolder();
+    public static final MeasurePolicy instance = new MeasurePolicy();
 }

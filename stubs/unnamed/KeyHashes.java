@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class KeyHashes {
-    public static void set(int hash, ComposeRuntime c, ComposerKey setter, ComposeRuntime same) {
+    public static void set(int hash, ComposeRuntime c, NodeSetter setter, ComposeRuntime same) {
         ComposerUtils.set(setter, c, hash);
     }
 }

@@ -9,7 +9,7 @@ public final class LayoutNode {
     public LayoutNode parent;
     /** The node chain of Modifier.Node objects (the node walks in ComposeHelpers read it). */
     public NodeHolder nodeHolder;
-    public CacheHolder measurePolicy;
+    public MeasurePolicy measurePolicy;
     public ComposeScope locals;
     public int keyHash;
     public ComposeModifier modifier;

@@ -5,5 +5,5 @@ public final class LocalKeys {
     public static final LocalKey context = new LocalKey(() -> null);
     public static final LocalKey view = new LocalKey(() -> null);
     public static final LocalKey resources = new LocalKey(() -> null);
-    public static final LocalKey owner = new LocalKey(() -> null);
+    public static final LocalKey configuration = new LocalKey(() -> null);
 }

@@ -9,7 +9,7 @@ public final class Modifiers {
     /** The nav tile's share of the bar width (RowScope.weight(1f)). */
     public static final ComposeModifier fillNavWidth = Sizes.modifier.with("weight", 1.0F);
 
-    public static ComposeModifier withLayout(ComposeModifier modifier, ComposeModifier other) {
+    public static ComposeModifier then(ComposeModifier modifier, ComposeModifier other) {
         return modifier.then(other);
     }
 

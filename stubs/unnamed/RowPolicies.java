@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class RowPolicies {
-    static final RowPolicy row = new RowPolicy();
+    static final RowMeasurePolicy row = new RowMeasurePolicy();
 
-    public static RowPolicy create(SpacedBy arrangement, BoxAlign alignment, ComposeRuntime c, int changed) {
+    public static RowMeasurePolicy create(SpacedBy arrangement, BoxAlign alignment, ComposeRuntime c, int changed) {
         return row;
     }
 }

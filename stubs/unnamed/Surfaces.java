@@ -16,7 +16,7 @@ public final class Surfaces {
     }
 
     /** CardDefaults.cardColors(containerColor). */
-    public static long surfaceColors(long container, ComposeRuntime c) {
+    public static long cardColors(long container, ComposeRuntime c) {
         return container;
     }
 }

@@ -19,7 +19,7 @@ public final class TextUnits {
     }
 
     public static String stringResource(int id, Object[] args, ComposeRuntime c) {
-        c.consume(LocalKeys.owner);
+        c.consume(LocalKeys.configuration);
         return ((Resources) c.consume(LocalKeys.resources)).getString(id, args);
     }
 }

@@ -9,11 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ViewCallback implements Function1 {
-    public final ViewCompat compat;
+    public final WindowInsetsHolder compat;
     public final View view;
     public final byte kind;
 
-    public ViewCallback(ViewCompat compat, View view, byte kind) {
+    public ViewCallback(WindowInsetsHolder compat, View view, byte kind) {
         this.compat = compat;
         this.view = view;
         this.kind = kind;

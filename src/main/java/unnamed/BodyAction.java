@@ -96,7 +96,7 @@ public final class BodyAction implements Function0, Function1 {
                 b.reloadCounter.setIntValue(b.reloadCounter.intValue() + 1);
                 break;
             default:
-                return b.repository.getPackContents((PackInfo) target);
+                return b.repository.getPackApps((PackInfo) target);
         }
         return Unit.INSTANCE;
     }

@@ -18,10 +18,10 @@ public final class CatalogueParser {
     /**
      * Reads catalogue JSON: {"version", "apps": {appId: name}, "packs": [{id, name, version,
      * description, notes, file, sha256, size, signer}]}. Entries without an id or file are
-     * skipped, and so is an entry whose signer key id is not in trustMap, since its pack could
+     * skipped, and so is an entry whose signer key id is not in keyRegistry, since its pack could
      * not verify. Malformed JSON throws IllegalArgumentException.
      */
-    public static PackGroup parse(String json, Map trustMap) {
+    public static PackGroup parse(String json, Map keyRegistry) {
         JSONObject root;
         try {
             root = new JSONObject(json);
@@ -46,7 +46,7 @@ public final class CatalogueParser {
             String id = entry.optString("id");
             String file = entry.optString("file");
             String signer = entry.optString("signer");
-            if (id.length() == 0 || file.length() == 0 || (signer.length() > 0 && !trustMap.containsKey(signer)))
+            if (id.length() == 0 || file.length() == 0 || (signer.length() > 0 && !keyRegistry.containsKey(signer)))
                 continue;
             packs.add(new PackInfo(id, entry.optString("name", id), entry.optString("version"), entry.optString("description"),
                     entry.optString("notes"), file, entry.optString("sha256"), entry.optLong("size")));

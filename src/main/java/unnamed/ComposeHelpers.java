@@ -21,13 +21,14 @@ import com.dralenia.unpaq.R;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeHelpers {
     /**
-     * Emits one layout node and writes four properties onto it: the remembered cache holder, the
-     * current scope, an int key taken from the composition id, and the wrapped modifier. It
+     * Emits one layout node and writes four properties onto it: the remembered measure policy, the
+     * current locals, an int key taken from the compound key hash, and the materialized modifier. It
      * then lets content compose inside that node.
      */
     public static final void Placeholder(ComposeModifier modifier, ComposableBlock content, ComposeRuntime runtime, int changed) {
@@ -45,7 +46,7 @@ public abstract class ComposeHelpers {
                 remembered = EmptyProvider.instance;
                 runtime.updateRememberedValue(remembered);
             }
-            CacheHolder measurePolicy = (CacheHolder) remembered;
+            MeasurePolicy measurePolicy = (MeasurePolicy) remembered;
             // Long.hashCode folds the 64-bit composition id into an int by XOR-ing its high and
             // low halves; this int becomes the node's key hash.
             int keyHash = Long.hashCode(runtime.compoundKeyHash);
@@ -62,7 +63,7 @@ public abstract class ComposeHelpers {
                 runtime.useNode();
             }
 
-            // The properties are written in a fixed sequence: cache holder, locals and key hash,
+            // The properties are written in a fixed sequence: measure policy, locals and key hash,
             // then ComposerUtils.updateKeyHash, and only after that the modifier.
             ComposerUtils.set(CompositionKeys.setMeasurePolicy, runtime, measurePolicy);
             ComposerUtils.set(CompositionKeys.setLocals, runtime, locals);
@@ -256,15 +257,15 @@ public abstract class ComposeHelpers {
             if (!view.isInEditMode()) {
                 runtime.startReplaceGroup(1499706789);
                 // The ViewListener is rebuilt only when the view instance or dark changes;
-                // otherwise the remembered one is reused and handed to EffectUtils.dispose as a
-                // DisposableHandle.
+                // otherwise the remembered one is reused and handed to EffectUtils.sideEffect as the
+                // effect.
                 boolean viewOrDarkChanged = runtime.changedInstance(view) | runtime.changed(dark);
                 Object listener = runtime.rememberedValue();
                 if (viewOrDarkChanged || listener == EmptySlot.empty) {
                     listener = new ViewListener(view, dark, (byte) 2);
                     runtime.updateRememberedValue(listener);
                 }
-                EffectUtils.dispose((DisposableHandle) listener, runtime);
+                EffectUtils.sideEffect((Function0) listener, runtime);
                 runtime.end(false);
             } else {
                 runtime.startReplaceGroup(1500003738);
@@ -329,13 +330,13 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Returns the ViewCompat shared by the current view and remembers a ViewCallback bound to
+     * Returns the WindowInsetsHolder shared by the current view and remembers a ViewCallback bound to
      * both. The callback is rebuilt whenever the compat or the view instance changes, and
-     * EffectUtils.observe ties it to compat for this composition.
+     * EffectUtils.disposableEffect ties it to compat for this composition.
      */
-    public static ViewCompat rememberViewCompat(ComposeRuntime runtime) {
+    public static WindowInsetsHolder rememberInsetsHolder(ComposeRuntime runtime) {
         View view = (View) runtime.consume(LocalKeys.view);
-        ViewCompat compat = viewCompatFor(view);
+        WindowInsetsHolder compat = insetsHolderFor(view);
         boolean changed = runtime.changedInstance(compat) | runtime.changedInstance(view);
         Object callback = runtime.rememberedValue();
         if (changed || callback == EmptySlot.empty) {
@@ -343,22 +344,22 @@ public abstract class ComposeHelpers {
             runtime.updateRememberedValue(callback);
         }
 
-        EffectUtils.observe(compat, (Function1) callback, runtime);
+        EffectUtils.disposableEffect(compat, (Function1) callback, runtime);
         return compat;
     }
 
     /**
-     * Returns the single ViewCompat for view, creating and registering it on the first request.
+     * Returns the single WindowInsetsHolder for view, creating and registering it on the first request.
      * Lookup and insert happen under the registry's lock, so two threads asking for the same view
      * get the same instance. WeakHashMap holds the view keys weakly.
      */
-    public static ViewCompat viewCompatFor(View view) {
-        WeakHashMap<View, ViewCompat> registry = ViewCompat.registry;
+    public static WindowInsetsHolder insetsHolderFor(View view) {
+        WeakHashMap<View, WindowInsetsHolder> registry = WindowInsetsHolder.registry;
         synchronized (registry) {
-            ViewCompat existing = registry.get(view);
-            ViewCompat compat;
+            WindowInsetsHolder existing = registry.get(view);
+            WindowInsetsHolder compat;
             if (existing == null) {
-                compat = new ViewCompat(view);
+                compat = new WindowInsetsHolder(view);
                 registry.put(view, compat);
             } else {
                 compat = existing;
@@ -408,7 +409,7 @@ public abstract class ComposeHelpers {
      * does not exist makes getString throw Resources.NotFoundException.
      */
     public static final String stringResource(int id, ComposeRuntime runtime) {
-        runtime.consume(LocalKeys.owner);
+        runtime.consume(LocalKeys.configuration);
 
         return ((Resources) runtime.consume(LocalKeys.resources)).getString(id);
     }

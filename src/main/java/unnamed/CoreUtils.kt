@@ -32,12 +32,12 @@ object CoreUtils {
     fun signalFailure(context: Context) = signal(context, true)
 
     private fun signal(context: Context, failure: Boolean) {
-        val prefs = context.getSharedPreferences("dralenia_haptics", 0)
+        val prefs = context.getSharedPreferences("dralenia_haptics", Context.MODE_PRIVATE)
         // Intensity 0 (or less) is silent; 100 is full strength (amplitude 255).
         val amplitude = prefs.getInt("intensity", 70).coerceIn(0, 100) * 255 / 100
         if (!prefs.getBoolean("enabled", true) || amplitude == 0) return
         val vibrator = context.getSystemService(Vibrator::class.java) ?: return
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(
                 if (failure) VibrationEffect.createWaveform(FAILURE_PATTERN, intArrayOf(0, amplitude, 0, amplitude), -1)
                 else VibrationEffect.createOneShot(30, amplitude)

@@ -44,15 +44,15 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
         // anything not set below keeps its start value.
         if (sdk >= 36) {
             builder = new InsetsBuilder36(start);
-        } else if (sdk >= 35) {
+        } else if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             builder = new InsetsBuilder35(start);
-        } else if (sdk >= 34) {
+        } else if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             builder = new InsetsBuilder34(start);
-        } else if (sdk >= 31) {
+        } else if (sdk >= Build.VERSION_CODES.S) {
             builder = new InsetsBuilder31(start);
-        } else if (sdk >= 30) {
+        } else if (sdk >= Build.VERSION_CODES.R) {
             builder = new InsetsBuilder30(start);
-        } else if (sdk >= 29) {
+        } else if (sdk >= Build.VERSION_CODES.Q) {
             builder = new InsetsBuilder29(start);
         } else {
             builder = new InsetsBuilderBase(start);

@@ -32,15 +32,15 @@ public class InsetsCompat {
         int sdkVersion = Build.VERSION.SDK_INT;
         if (sdkVersion >= 36) {
             builder = new InsetsBuilder36();
-        } else if (sdkVersion >= 35) {
+        } else if (sdkVersion >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             builder = new InsetsBuilder35();
-        } else if (sdkVersion >= 34) {
+        } else if (sdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             builder = new InsetsBuilder34();
-        } else if (sdkVersion >= 31) {
+        } else if (sdkVersion >= Build.VERSION_CODES.S) {
             builder = new InsetsBuilder31();
-        } else if (sdkVersion >= 30) {
+        } else if (sdkVersion >= Build.VERSION_CODES.R) {
             builder = new InsetsBuilder30();
-        } else if (sdkVersion >= 29) {
+        } else if (sdkVersion >= Build.VERSION_CODES.Q) {
             builder = new InsetsBuilder29();
         } else {
             builder = new InsetsBuilderBase();

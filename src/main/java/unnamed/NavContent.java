@@ -4,16 +4,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class NavContent implements Function2<Object, Object, Object> {
-    public final ListOfSections order;
+    public final EnumEntries<Section> order;
     public final int selectedIndex;
     public final long tint;
     public final Function1 onSelect;
 
-    public NavContent(ListOfSections order, int selectedIndex, long tint, Function1 onSelect) {
+    public NavContent(EnumEntries<Section> order, int selectedIndex, long tint, Function1 onSelect) {
         this.order = order;
         this.selectedIndex = selectedIndex;
         this.tint = tint;

@@ -7,16 +7,16 @@ public final class ObjectArrayWriter extends SlotOperation {
     public static final ObjectArrayWriter DEFAULT = new ObjectArrayWriter(0, 1, 1);
 
     @Override
-    public final void write(OperationArgs reader, TreeApplier writer, SlotWriter state, RememberTracker rule, ItemProvider remote) {
+    public final void write(OperationArgs args, TreeApplier applier, SlotWriter slots, RememberTracker rememberManager, ItemProvider items) {
         // Slot 0 of the arguments must hold an Object[]. Elements are appended in array order, and
         // an empty array appends nothing.
-        Object[] values = (Object[]) reader.objectAt(0);
+        Object[] values = (Object[]) args.objectAt(0);
         for (Object value : values) {
-            writer.append(value);
+            applier.append(value);
         }
     }
 
-    public ObjectArrayWriter(int i, int i2, int i3) {
-        super(i, i2, i3);
+    public ObjectArrayWriter(int ints, int objects, int defaults) {
+        super(ints, objects, defaults);
     }
 }

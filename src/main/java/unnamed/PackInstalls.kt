@@ -10,7 +10,7 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 
 // Reads the Uri under the 16 MiB cap as PackOpenActivity does; anything unreadable is a ReadError.
-fun installFromUri(context: Context, uri: Uri, store: PackRepository): InstallResult {
+fun installFromUri(context: Context, uri: Uri, repository: PackRepository): InstallResult {
     val bytes = try {
         context.contentResolver.openInputStream(uri)?.use { input ->
             val out = ByteArrayOutputStream()
@@ -28,13 +28,13 @@ fun installFromUri(context: Context, uri: Uri, store: PackRepository): InstallRe
     } catch (e: Exception) {
         null
     }
-    return if (bytes == null) ReadError("unreadable stream") else store.installPack(bytes)
+    return if (bytes == null) ReadError("unreadable stream") else repository.installPack(bytes)
 }
 
-fun installFromInfo(store: PackRepository, info: PackInfo): InstallResult {
+fun installFromInfo(repository: PackRepository, info: PackInfo): InstallResult {
     val bytes = try {
         try {
-            store.context.assets.open("packs/" + info.file).use { it.readBytes() }
+            repository.context.assets.open("packs/" + info.file).use { it.readBytes() }
         } catch (notBundled: IOException) {
             PackRepository.downloadBytes(PackRepository.catalogueUrl().substringBeforeLast('/') + "/" + info.file, 16777216L)
         }
@@ -42,5 +42,5 @@ fun installFromInfo(store: PackRepository, info: PackInfo): InstallResult {
         return ReadError(e.message ?: e.javaClass.simpleName)
     }
     val mismatch = PackRepository.checkIntegrity(info, bytes)
-    return if (mismatch != null) InstallFailed(listOf(mismatch)) else store.installPack(bytes)
+    return if (mismatch != null) InstallFailed(listOf(mismatch)) else repository.installPack(bytes)
 }

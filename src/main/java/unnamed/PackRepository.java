@@ -4,7 +4,7 @@
  * the app's files/packs directory. Every verification call gets the same three inputs from the lazy
  * holders: the key registry, the known object ids and the object owners. installPack writes through a temporary
  * file and a replacing move, then confirms the result by rescanning the directory with
- * listInstalledPacks. getPackContents memoises entry sets per pack id, and findViewers hands an
+ * listInstalledPacks. getPackApps memoises the app ids of each pack, and findViewers hands an
  * installed pack file to viewer activities through a FileProvider URI.
  */
 package unnamed;
@@ -61,20 +61,20 @@ public final class PackRepository {
      */
     public volatile PackGroup remoteCatalogue;
     /**
-     * Per-pack-id cache of entry-name sets, filled by getPackContents. installPack removes the
+     * Per-pack-id cache of app-id sets, filled by getPackApps. installPack removes the
      * installed id's entry, so a set cached before the install, including the SetsKt.emptySet() fallback, is
      * read again.
      */
-    public final LinkedHashMap packContents;
+    public final LinkedHashMap packApps;
 
     public PackRepository(Context context) {
         // getClass() serves as a null check: a null context throws NullPointerException.
         context.getClass();
         this.context = context;
-        this.packContents = new LinkedHashMap();
+        this.packApps = new LinkedHashMap();
         this.packsByName = new LinkedHashMap();
 
-        // Tag 0 feeds getTrustMap, tag 1 the known object id Set and tag 2 the object owner Map, matching
+        // Tag 0 feeds getKeyRegistry, tag 1 the known object id Set and tag 2 the object owner Map, matching
         // how each holder's value is cast where readPack is called.
         this.keyRegistry = LazyKt.lazy(new AssetLoader(this, (byte) 0));
         this.knownObjects = LazyKt.lazy(new AssetLoader(this, (byte) 1));
@@ -183,7 +183,7 @@ public final class PackRepository {
             PackEntry entry = (PackEntry) iterator.next();
             File packFile = pack.file;
             entry.getClass();
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setClassName(entry.packageName, entry.activity);
             Uri uri = FileProvider.getUriForFile(context, packFile);
             uri.getClass();
@@ -206,11 +206,11 @@ public final class PackRepository {
     }
 
     /**
-     * Reads getTrustMap first, then parses the bundled catalogue.json. Any failure in that step is
+     * Reads getKeyRegistry first, then parses the bundled catalogue.json. Any failure in that step is
      * logged and treated as having no bundled catalogue.
      */
     public final PackGroup loadCatalogue() {
-        Map trustMap = getTrustMap();
+        Map keyRegistry = getKeyRegistry();
         PackGroup group;
         try {
             InputStream inputStream = context.getAssets().open("catalogue.json");
@@ -224,7 +224,7 @@ public final class PackRepository {
                 throw readError;
             }
             reader.close();
-            group = CatalogueParser.parse(catalogueJson, trustMap);
+            group = CatalogueParser.parse(catalogueJson, keyRegistry);
         } catch (Throwable loadError) {
             group = null;
             Log.w("UnpaqCatalogue", "bundled catalogue rejected", loadError);
@@ -280,20 +280,20 @@ public final class PackRepository {
         return packsDir;
     }
 
-    public final Map getTrustMap() {
+    public final Map getKeyRegistry() {
         // Forces the tag-0 holder; every verification path goes through here.
         return (Map) keyRegistry.getValue();
     }
 
     /**
-     * Returns the entry names for a pack id, memoised in packContents. An installed pack supplies
+     * Returns the app ids a pack fits, memoised in packApps. An installed pack supplies
      * its apps list. Otherwise the bundled asset packs/<info.file> is verified and its manifest's hosts list
      * is used, and when that asset is missing or gives no manifest the SetsKt.emptySet() fallback is cached
      * instead.
      */
-    public final Set getPackContents(PackInfo info) {
+    public final Set getPackApps(PackInfo info) {
         String id = info.id;
-        Object contents = packContents.get(id);
+        Object contents = packApps.get(id);
         if (contents == null) {
             Pack installed = null;
             Iterator iterator = listInstalledPacks().iterator();
@@ -325,7 +325,7 @@ public final class PackRepository {
                 if (bytes != null) {
                     // Only the manifest is taken here; report.valid and the signature status are not
                     // consulted.
-                    Manifest manifest = PackVerifier.readPack(bytes, getTrustMap(), (Set) knownObjects.getValue(), (Map) objectOwners.getValue()).manifest;
+                    Manifest manifest = PackVerifier.readPack(bytes, getKeyRegistry(), (Set) knownObjects.getValue(), (Map) objectOwners.getValue()).manifest;
                     if (manifest != null) {
                         entries = CollectionsKt.toSet(manifest.hosts);
                     }
@@ -336,7 +336,7 @@ public final class PackRepository {
                     contents = entries;
                 }
             }
-            packContents.put(id, contents);
+            packApps.put(id, contents);
         }
         return (Set) contents;
     }
@@ -347,10 +347,10 @@ public final class PackRepository {
      * writing, reported by its simple class name. All other signature statuses are accepted.
      */
     public final InstallResult installPack(byte[] bytes) {
-        Map trustMap = getTrustMap();
+        Map keyRegistry = getKeyRegistry();
         Set objectIds = (Set) knownObjects.getValue();
         Map owners = (Map) objectOwners.getValue();
-        PackReport report = PackVerifier.readPack(bytes, trustMap, objectIds, owners);
+        PackReport report = PackVerifier.readPack(bytes, keyRegistry, objectIds, owners);
         if (!report.valid) {
             return new InstallFailed(report.errors);
         }
@@ -398,7 +398,7 @@ public final class PackRepository {
             if (installed == null) {
                 return new InstallFailed(CollectionsKt.listOf("pack wrote but did not read back"));
             }
-            packContents.remove(id);
+            packApps.remove(id);
             String firstEntry = CollectionsKt.firstOrNull(manifest.hosts);
             // PackEntries.broadcastInstalled receives the first manifest entry, or "" when firstOrNull returns null.
             PackEntries.broadcastInstalled(context, id, firstEntry == null ? "" : firstEntry);
@@ -436,10 +436,10 @@ public final class PackRepository {
                     }
                     PackReport report;
                     try {
-                        Map trustMap = getTrustMap();
+                        Map keyRegistry = getKeyRegistry();
                         Set objectIds = (Set) knownObjects.getValue();
                         Map owners = (Map) objectOwners.getValue();
-                        report = PackVerifier.readPack(bytes, trustMap, objectIds, owners);
+                        report = PackVerifier.readPack(bytes, keyRegistry, objectIds, owners);
                     } catch (Throwable ignored) {
                         report = null;
                     }
@@ -450,9 +450,9 @@ public final class PackRepository {
                     if (manifest == null) {
                         continue;
                     }
-                    // The last argument resolves report.signer through the trust map with
-                    // PackVerifier.lookupKeyHash.
-                    Pack pack = new Pack(manifest.id, manifest.name, manifest.version, manifest.author, manifest.license, manifest.description, manifest.hosts, manifest.minHosts, manifest.objects.size(), report.status, report.signer, file, file.lastModified(), report.tokens, PackVerifier.lookupKeyHash(report.signer, getTrustMap()));
+                    // The last argument resolves report.signer through the key registry with
+                    // PackVerifier.keyFingerprint.
+                    Pack pack = new Pack(manifest.id, manifest.name, manifest.version, manifest.author, manifest.license, manifest.description, manifest.hosts, manifest.minHosts, manifest.objects.size(), report.status, report.signer, file, file.lastModified(), report.tokens, PackVerifier.keyFingerprint(report.signer, getKeyRegistry()));
                     packs.add(pack);
                 }
                 // The collected packs pass through sortedWith with a PackOrder tagged 9 to form the result. A
@@ -487,10 +487,10 @@ public final class PackRepository {
         PackGroup group = null;
         if (bytes != null) {
             String text = new String(bytes, Charsets.UTF_8);
-            Map trustMap = getTrustMap();
+            Map keyRegistry = getKeyRegistry();
             PackGroup parsed;
             try {
-                parsed = CatalogueParser.parse(text, trustMap);
+                parsed = CatalogueParser.parse(text, keyRegistry);
             } catch (IllegalArgumentException parseError) {
                 parsed = null;
             }

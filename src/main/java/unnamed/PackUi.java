@@ -28,6 +28,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -219,7 +220,7 @@ public abstract class PackUi {
             // afterwards, then set measure policy, locals, key hash and modifier in that order
             // before the children run. The same sequence repeats for every node in this class, and
             // any change to it must keep create-or-reuse before the setters.
-            CacheHolder policy = Boxes.boxPolicy(CompositionKeys.contentAlignment, false);
+            MeasurePolicy policy = Boxes.boxPolicy(CompositionKeys.contentAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope locals = composer.currentLocals();
             ComposeModifier materialized = ComposedModifiers.materialize(composer, modifier);
@@ -298,7 +299,7 @@ public abstract class PackUi {
             // The same 18-unit shape serves the border and the card, and the card fill is
             // surfaceVariant passed through Color.withAlpha with 0.45.
             Surfaces.card(Surfaces.border(Sizes.modifier, 1.0F, borderColor, badgeShape), badgeShape,
-                    Surfaces.surfaceColors(Color.withAlpha(((AppColors) composer.consume(LocalAppColors.key)).colors.surfaceVariant, 0.45F), composer), null,
+                    Surfaces.cardColors(Color.withAlpha(((AppColors) composer.consume(LocalAppColors.key)).colors.surfaceVariant, 0.45F), composer), null,
                     ComposableBlock.remember(50904976, new BadgeContent(pack, themed, shownLabel, compatible, onClick), composer), composer, 196608);
         } else {
             composer.skipToGroupEnd();
@@ -399,7 +400,7 @@ public abstract class PackUi {
             CornerShape shape = CornerShapes.rounded(18.0F);
             ThemeLocal localColors = LocalAppColors.key;
             Surfaces.card(Surfaces.border(Sizes.modifier, 1.5F, Color.gradient(Color.withAlpha(tint, 0.5F), Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.4F)), shape), shape,
-                    Surfaces.surfaceColors(Color.withAlpha(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.58F), composer), null,
+                    Surfaces.cardColors(Color.withAlpha(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.58F), composer), null,
                     ComposableBlock.remember(-470871088, new HeaderContent(tint, header, onPrimary, onSecondary), composer), composer, 196608);
         } else {
             composer.skipToGroupEnd();
@@ -422,11 +423,11 @@ public abstract class PackUi {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x413) != 1042)) {
             ModifierChain base = Sizes.modifier;
             ComposeModifier modifier = Sizing.padding(
-                    Modifiers.withLayout(
+                    Modifiers.then(
                         Modifiers.background(base, ((AppColors) composer.consume(LocalAppColors.key)).colors.background, Shape.rectangle),
                         Modifiers.fillWidth
                     ), 0.0F, 8.0F, 1);
-            Layouts policy = Columns.columnPolicy(Lists.arrangementTop, CompositionKeys.start, composer, 0);
+            ColumnMeasurePolicy policy = Columns.columnPolicy(Lists.arrangementTop, CompositionKeys.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope locals = composer.currentLocals();
             ComposeModifier materialized = ComposedModifiers.materialize(composer, modifier);
@@ -567,7 +568,7 @@ public abstract class PackUi {
             List available = (List) availableValue;
             // Outer column fills the space, padded 16 and 14.
             ComposeModifier padded = Sizing.padding(Sizes.fillSize, 16.0F, 14.0F);
-            Layouts columnPolicy = Columns.columnPolicy(Lists.arrangementTop, CompositionKeys.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(Lists.arrangementTop, CompositionKeys.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope locals = composer.currentLocals();
             ComposeModifier materialized = ComposedModifiers.materialize(composer, padded);
@@ -580,14 +581,14 @@ public abstract class PackUi {
                 composer.useNode();
             }
 
-            ComposerKey setPolicy = CompositionKeys.setMeasurePolicy;
+            NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
             ComposerUtils.set(setPolicy, composer, columnPolicy);
-            ComposerKey setLocals = CompositionKeys.setLocals;
+            NodeSetter setLocals = CompositionKeys.setLocals;
             ComposerUtils.set(setLocals, composer, locals);
-            ComposerKey setKeyHash = CompositionKeys.setKeyHash;
+            NodeSetter setKeyHash = CompositionKeys.setKeyHash;
             ComposerUtils.set(setKeyHash, composer, keyHash);
             ComposerUtils.updateKeyHash(composer);
-            ComposerKey setModifier = CompositionKeys.setModifier;
+            NodeSetter setModifier = CompositionKeys.setModifier;
             ComposerUtils.set(setModifier, composer, materialized);
 
             // Locale.ROOT keeps the upper-cased title the same whatever the device locale is.
@@ -615,7 +616,7 @@ public abstract class PackUi {
             TextUnits.spacer(composer, Sizes.height(base, 12.0F));
 
             // The two chips sit in a row spaced 8 apart.
-            RowPolicy rowPolicy = RowPolicies.create(new SpacedBy(8.0F, new SpacedByAlignment((byte) 1)), CompositionKeys.rowAlignment, composer, 6);
+            RowMeasurePolicy rowPolicy = RowPolicies.create(new SpacedBy(8.0F, new SpacedByAlignment((byte) 1)), CompositionKeys.rowAlignment, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope rowLocals = composer.currentLocals();
             ComposeModifier rowModifier = ComposedModifiers.materialize(composer, base);
@@ -742,7 +743,7 @@ public abstract class PackUi {
             // 14 is chained after the vertical scroll on the full-size modifier.
             ComposeModifier screenModifier = Sizing.padding(Lists.verticalScroll(Sizes.fillSize, Lists.rememberScroll(composer)), 16.0F, 14.0F);
             StartAlign start = CompositionKeys.start;
-            Layouts screenPolicy = Columns.columnPolicy(new SpacedBy(12.0F, new SpacedByAlignment((byte) 1)), start, composer, 6);
+            ColumnMeasurePolicy screenPolicy = Columns.columnPolicy(new SpacedBy(12.0F, new SpacedByAlignment((byte) 1)), start, composer, 6);
             int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope screenLocals = composer.currentLocals();
             ComposeModifier screenMaterialized = ComposedModifiers.materialize(composer, screenModifier);
@@ -753,19 +754,19 @@ public abstract class PackUi {
             } else {
                 composer.useNode();
             }
-            ComposerKey setPolicy = CompositionKeys.setMeasurePolicy;
+            NodeSetter setPolicy = CompositionKeys.setMeasurePolicy;
             ComposerUtils.set(setPolicy, composer, screenPolicy);
-            ComposerKey setLocals = CompositionKeys.setLocals;
+            NodeSetter setLocals = CompositionKeys.setLocals;
             ComposerUtils.set(setLocals, composer, screenLocals);
-            ComposerKey setKeyHash = CompositionKeys.setKeyHash;
+            NodeSetter setKeyHash = CompositionKeys.setKeyHash;
             ComposerUtils.set(setKeyHash, composer, screenKeyHash);
             ComposerUtils.updateKeyHash(composer);
-            ComposerKey setModifier = CompositionKeys.setModifier;
+            NodeSetter setModifier = CompositionKeys.setModifier;
             ComposerUtils.set(setModifier, composer, screenMaterialized);
 
             // Header column with 3 units between its two lines; it is closed by the end(true)
             // after the subtitle.
-            Layouts headerPolicy = Columns.columnPolicy(new SpacedBy(3.0F, new SpacedByAlignment((byte) 1)), start, composer, 6);
+            ColumnMeasurePolicy headerPolicy = Columns.columnPolicy(new SpacedBy(3.0F, new SpacedByAlignment((byte) 1)), start, composer, 6);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope headerLocals = composer.currentLocals();
             ComposeModifier headerModifier = ComposedModifiers.materialize(composer, Sizes.modifier);
@@ -792,7 +793,7 @@ public abstract class PackUi {
             // Card chain: clip to 18, fill with panel, border with outline, then pad 14. The tour
             // and version cards rebuild the same chain.
             ComposeModifier appearanceCard = Sizing.padding(Surfaces.border(Modifiers.background(Sizing.clip(base, CornerShapes.rounded(18.0F)), panel, rectangle), 1.0F, outline, CornerShapes.rounded(18.0F)), 14.0F);
-            Layouts appearancePolicy = Columns.columnPolicy(new SpacedBy(8.0F, new SpacedByAlignment((byte) 1)), start, composer, 6);
+            ColumnMeasurePolicy appearancePolicy = Columns.columnPolicy(new SpacedBy(8.0F, new SpacedByAlignment((byte) 1)), start, composer, 6);
             int appearanceKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope appearanceLocals = composer.currentLocals();
             ComposeModifier appearanceMaterialized = ComposedModifiers.materialize(composer, appearanceCard);
@@ -826,7 +827,7 @@ public abstract class PackUi {
             // centred box holding the button text.
             ComposeModifier appearanceClickable = Sizing.padding(Modifiers.clickable(appearanceButton, false, null, (Function0) openAppearance, 15), 0.0F, 9.0F, 1);
             BoxAlign center = CompositionKeys.contentAlignment;
-            CacheHolder appearanceBoxPolicy = Boxes.boxPolicy(center, false);
+            MeasurePolicy appearanceBoxPolicy = Boxes.boxPolicy(center, false);
             int appearanceBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope appearanceBoxLocals = composer.currentLocals();
             ComposeModifier appearanceBoxModifier = ComposedModifiers.materialize(composer, appearanceClickable);
@@ -850,7 +851,7 @@ public abstract class PackUi {
             // Tour card, built like the appearance card, with a button that calls onShowTour
             // through a wrapper remembered on the first pass.
             ComposeModifier tourCard = Sizing.padding(Surfaces.border(Modifiers.background(Sizing.clip(base, CornerShapes.rounded(18.0F)), panel, rectangle), 1.0F, outline, CornerShapes.rounded(18.0F)), 14.0F);
-            Layouts tourPolicy = Columns.columnPolicy(new SpacedBy(8.0F, new SpacedByAlignment((byte) 1)), start, composer, 6);
+            ColumnMeasurePolicy tourPolicy = Columns.columnPolicy(new SpacedBy(8.0F, new SpacedByAlignment((byte) 1)), start, composer, 6);
             int tourKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope tourLocals = composer.currentLocals();
             ComposeModifier tourMaterialized = ComposedModifiers.materialize(composer, tourCard);
@@ -876,7 +877,7 @@ public abstract class PackUi {
                 composer.updateRememberedValue(showTour);
             }
             ComposeModifier tourClickable = Sizing.padding(Modifiers.clickable(tourButton, false, null, (Function0) showTour, 15), 0.0F, 9.0F, 1);
-            CacheHolder tourBoxPolicy = Boxes.boxPolicy(center, false);
+            MeasurePolicy tourBoxPolicy = Boxes.boxPolicy(center, false);
             int tourBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope tourBoxLocals = composer.currentLocals();
             ComposeModifier tourBoxModifier = ComposedModifiers.materialize(composer, tourClickable);
@@ -898,7 +899,7 @@ public abstract class PackUi {
             // Build card with 6 units between lines and no button; its two end calls close the
             // card and then the whole screen column.
             ComposeModifier versionCard = Sizing.padding(Surfaces.border(Modifiers.background(Sizing.clip(base, CornerShapes.rounded(18.0F)), panel, rectangle), 1.0F, outline, CornerShapes.rounded(18.0F)), 14.0F);
-            Layouts versionPolicy = Columns.columnPolicy(new SpacedBy(6.0F, new SpacedByAlignment((byte) 1)), start, composer, 6);
+            ColumnMeasurePolicy versionPolicy = Columns.columnPolicy(new SpacedBy(6.0F, new SpacedByAlignment((byte) 1)), start, composer, 6);
             int versionKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope versionLocals = composer.currentLocals();
             ComposeModifier versionMaterialized = ComposedModifiers.materialize(composer, versionCard);
@@ -1018,7 +1019,7 @@ public abstract class PackUi {
             CornerShape shape = CornerShapes.rounded(18.0F);
             ThemeLocal localColors = LocalAppColors.key;
             Surfaces.card(Modifiers.clickable(Surfaces.border(Sizes.modifier, 1.5F, Color.gradient(Color.withAlpha(accent, 0.55F), Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.4F)), shape), false, null, onClick, 15), shape,
-                    Surfaces.surfaceColors(Color.withAlpha(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.58F), composer), null,
+                    Surfaces.cardColors(Color.withAlpha(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.58F), composer), null,
                     ComposableBlock.remember(1778354096, new HeadingContent(accent, pack), composer), composer, 196608);
         } else {
             composer.skipToGroupEnd();
@@ -1041,7 +1042,7 @@ public abstract class PackUi {
         // unchanged; onSelect depends on caller bits.
         int dirty = (composer.changed(section.ordinal()) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ListOfSections order = Section.navOrder;
+            EnumEntries order = Section.navOrder;
             int position = order.indexOf(section);
             // A section missing from navOrder gets index 0 instead of -1.
             int selectedIndex = position < 0 ? 0 : position;
@@ -1052,8 +1053,8 @@ public abstract class PackUi {
             ModifierChain base = Sizes.modifier;
             // The outer box fills the navigation width and carries the padding; the inner box
             // draws the tile.
-            ComposeModifier modifier = Sizing.padding(Modifiers.withLayout(base, Modifiers.fillNavWidth), 12.0F, 4.0F, 12.0F, 8.0F);
-            CacheHolder policy = Boxes.boxPolicy(CompositionKeys.navAlignment, false);
+            ComposeModifier modifier = Sizing.padding(Modifiers.then(base, Modifiers.fillNavWidth), 12.0F, 4.0F, 12.0F, 8.0F);
+            MeasurePolicy policy = Boxes.boxPolicy(CompositionKeys.navAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope locals = composer.currentLocals();
             ComposeModifier materialized = ComposedModifiers.materialize(composer, modifier);
@@ -1359,7 +1360,7 @@ public abstract class PackUi {
             }
             ThemeLocal localColors = LocalAppColors.key;
             Surfaces.card(Surfaces.border(Sizes.modifier, 1.0F, Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.55F), CornerShapes.rounded(18.0F)), CornerShapes.rounded(18.0F),
-                    Surfaces.surfaceColors(Color.withAlpha(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.45F), composer), null,
+                    Surfaces.cardColors(Color.withAlpha(((AppColors) composer.consume(localColors)).colors.surfaceVariant, 0.45F), composer), null,
                     ComposableBlock.remember(-1059765218, new ActionContent(title, subtitle, shownDetail, shownClick, (byte) 2), composer), composer, 196608);
         } else {
             composer.skipToGroupEnd();
@@ -1554,23 +1555,23 @@ public abstract class PackUi {
 
             // The result-registry owner comes from the composition local when present; otherwise
             // it is searched for along the context chain.
-            ActivityKey owner = (ActivityKey) composer.consume(RegistryLocals.owner);
+            ActivityResultRegistryOwner owner = (ActivityResultRegistryOwner) composer.consume(RegistryLocals.owner);
             if (owner == null) {
                 composer.startReplaceGroup(1213380307);
                 Context current = (Context) composer.consume(contextKey);
-                // Unwraps ContextWrapper layers until one is an ActivityKey; a context that is not
+                // Unwraps ContextWrapper layers until one is an ActivityResultRegistryOwner; a context that is not
                 // a ContextWrapper ends the walk with null. Example: a wrapper around an
-                // ActivityKey yields that inner context after one step.
+                // ActivityResultRegistryOwner yields that inner context after one step.
                 while (true) {
                     if (current instanceof ContextWrapper) {
-                        if (!(current instanceof ActivityKey)) {
+                        if (!(current instanceof ActivityResultRegistryOwner)) {
                             current = ((ContextWrapper) current).getBaseContext();
                             continue;
                         }
                     } else {
                         current = null;
                     }
-                    owner = (ActivityKey) current;
+                    owner = (ActivityResultRegistryOwner) current;
                     break;
                 }
             } else {
@@ -1618,10 +1619,10 @@ public abstract class PackUi {
             boolean registrationChanged = composer.changed(pickerInput) | keysChanged;
             Object registrationValue = composer.rememberedValue();
             if (registrationChanged || registrationValue == empty) {
-                registrationValue = new Ticker(register);
+                registrationValue = new DisposableEffectImpl(register);
                 composer.updateRememberedValue(registrationValue);
             }
-            Ticker registration = (Ticker) registrationValue;
+            DisposableEffectImpl registration = (DisposableEffectImpl) registrationValue;
 
             List packList = (List) packs.getValue();
             // The list effect object is rebuilt when requestedApp's slot reads 4 or the scope's

@@ -2,7 +2,7 @@
  * Validates a zip pack held in memory, reports every problem it finds, and checks the pack's ECDSA
  * signature against a key registry. parseKeyRegistry reads registry JSON, publishes each key's
  * revocation and expiry policy in the shared trustedKeys field, and returns a map of key id to key
- * text; that map is what readPack expects as keyHashes. readPack scans the archive, hashing every
+ * text; that map is what readPack expects as keyRegistry. readPack scans the archive, hashing every
  * entry with sha256Hex, then checks the manifest, objects, assets and tokens. Finally it hands the
  * hashes to verifySignature, which rebuilds the signed text with buildSigningPayload. Revocation
  * and expiry apply only once parseKeyRegistry has run, because verifySignature reads trustedKeys.
@@ -85,7 +85,7 @@ public abstract class PackVerifier {
     public static volatile Map<String, KeyPolicy> trustedKeys = MapsKt.emptyMap();
 
     // Hex SHA-256 fingerprint of the key registered under keyId.
-    public static String lookupKeyHash(String keyId, Map<String, String> keys) {
+    public static String keyFingerprint(String keyId, Map<String, String> keys) {
         // Returns null for a null or unregistered id; any failure while decoding the Base64 key or
         // hashing is caught and also yields null, so callers can't tell a bad key from a missing
         // one.
@@ -224,13 +224,13 @@ public abstract class PackVerifier {
 
     /**
      * Collects errors instead of stopping at the first problem where it can, and returns a
-     * PackReport that is valid only when no error was added. keyHashes maps key id to Base64 key
+     * PackReport that is valid only when no error was added. keyRegistry maps key id to Base64 key
      * text; knownObjects and objectOwners may be null to skip the object-id and ownership checks.
      * Empty or oversized input, any rejected archive entry, a read failure, or an unusable
      * manifest ends the check early.
      */
     public static PackReport readPack(byte[] bytes,
-                                      Map<String, String> keyHashes,
+                                      Map<String, String> keyRegistry,
                                       Set<String> knownObjects,
                                       Map<String, String> objectOwners) {
         List errors = new ArrayList();
@@ -460,8 +460,8 @@ public abstract class PackVerifier {
                         assets = MapsKt.emptyMap();
                     } else {
                         assets = new LinkedHashMap();
-                        int n2 = filesArray.length();
-                        for (int i = 0; i < n2; ++i) {
+                        int fileCount = filesArray.length();
+                        for (int i = 0; i < fileCount; ++i) {
                             JSONObject fileJson = filesArray.optJSONObject(i);
                             if (fileJson == null) continue;
                             String path = fileJson.optString("path");
@@ -672,7 +672,7 @@ public abstract class PackVerifier {
         if (signatureJson != null) {
             // fileHashes still contains signature.json here; verifySignature leaves it out of the
             // coverage check.
-            SignatureResult result = verifySignature(signatureJson, fileHashes, keyHashes);
+            SignatureResult result = verifySignature(signatureJson, fileHashes, keyRegistry);
             status = result.status;
             signer = result.keyId;
             // The case labels are SignatureStatus ordinals, so this depends on the enum's
@@ -718,7 +718,7 @@ public abstract class PackVerifier {
      */
     public static SignatureResult verifySignature(String json,
                                                   LinkedHashMap<String, String> fileHashes,
-                                                  Map<String, String> keyHashes) {
+                                                  Map<String, String> keyRegistry) {
         SignatureStatus invalid = SignatureStatus.INVALID;
         SignatureStatus malformed = SignatureStatus.MALFORMED;
         Object outcome;
@@ -784,9 +784,9 @@ public abstract class PackVerifier {
                 }
             }
 
-            // keyHashes values are used below as Base64 X.509-encoded EC public keys, not as
+            // keyRegistry values are used below as Base64 X.509-encoded EC public keys, not as
             // fingerprints. A key id with no registry policy still reaches this lookup.
-            String key = keyHashes.get(keyId);
+            String key = keyRegistry.get(keyId);
             if (key == null)
                 return new SignatureResult(SignatureStatus.UNKNOWN_KEY, keyId);
 

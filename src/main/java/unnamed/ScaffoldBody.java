@@ -86,7 +86,7 @@ public final class ScaffoldBody implements Function2<Object, Object, Object> {
         }
         CatalogueFetch fetch = (CatalogueFetch) value;
         // The last pack a suite app reported as applied, as SuiteEventReceiver recorded it.
-        String activeId = context.getSharedPreferences("suite_receipts", 0).getString("last_pack_applied_id", null);
+        String activeId = context.getSharedPreferences("suite_receipts", Context.MODE_PRIVATE).getString("last_pack_applied_id", null);
         Object busy = pending.getValue();
         String busyId = busy instanceof PackInfo ? ((PackInfo) busy).id : null;
         List packList = (List) packs.getValue();

@@ -1,14 +1,16 @@
 /*
  * Adapts one of two owners to NavigationEventHandler, with the kind fixed by the constructor deciding how
  * each call is routed. Kind 0 forwards cancelled, completed, progressed and started to an OnBackPressedCallback.
- * Kind 1 holds a FlowOwner: it disposes the owner's handle on completion, defers started to the
+ * Kind 1 holds a HandleOwner: it disposes the owner's handle on completion, defers started to the
  * superclass and ignores the rest.
  */
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public final class ScopedCollector extends NavigationEventHandler {
     /**
-     * 0 when target is an OnBackPressedCallback, 1 when it is a FlowOwner; every cast below depends on this
+     * 0 when target is an OnBackPressedCallback, 1 when it is a HandleOwner; every cast below depends on this
      * pairing.
      */
     public final byte kind;
@@ -35,7 +37,7 @@ public final class ScopedCollector extends NavigationEventHandler {
                 return;
             default:
                 // The handle may be null, so it is disposed only when present.
-                DisposableHandle handle = ((FlowOwner) this.target).disposable;
+                DisposableHandle handle = ((HandleOwner) this.target).disposable;
                 if (handle != null) handle.dispose();
                 return;
         }
@@ -76,7 +78,7 @@ public final class ScopedCollector extends NavigationEventHandler {
         this.usesDefault = false;
     }
 
-    public ScopedCollector(FlowOwner owner) {
+    public ScopedCollector(HandleOwner owner) {
         super();
         this.kind = 1;
         this.target = owner;

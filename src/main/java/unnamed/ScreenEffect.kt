@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /** First run: shows the tour unless it was finished before. */
 class RefreshEffect(val context: Context, val showTour: MutableStateHolder, cont: Continuation<*>?) : SuspendBlock {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (!context.getSharedPreferences("tour", 0).getBoolean("seen", false)) showTour.value = true
+        if (!context.getSharedPreferences("tour", Context.MODE_PRIVATE).getBoolean("seen", false)) showTour.value = true
     }
 }
 
@@ -26,7 +26,7 @@ class CatalogueEffect(val refreshTick: Long, val repository: PackRepository, val
                       val installed: MutableStateHolder, cont: Continuation<*>?) : SuspendBlock {
     override suspend fun invoke(scope: CoroutineScope) {
         val list = withContext(Dispatchers.IO) { repository.listInstalledPacks() }
-        list.forEach { repository.packContents.remove((it as Pack).id) }
+        list.forEach { repository.packApps.remove((it as Pack).id) }
         val ids = withContext(Dispatchers.IO) { packStore.load() }
         packs.value = list
         installed.value = ids
@@ -37,7 +37,7 @@ class CatalogueEffect(val refreshTick: Long, val repository: PackRepository, val
 class SignerEffect(val signerResult: MutableStateHolder, val repository: PackRepository, val notice: MutableStateHolder,
                    val packs: MutableStateHolder, cont: Continuation<*>?) : SuspendBlock {
     override suspend fun invoke(scope: CoroutineScope) {
-        val keys = withContext(Dispatchers.IO) { repository.getTrustMap() }
+        val keys = withContext(Dispatchers.IO) { repository.getKeyRegistry() }
         val list = withContext(Dispatchers.IO) { repository.listInstalledPacks() }
         signerResult.value = "${keys.size} trusted signing key${if (keys.size == 1) "" else "s"}"
         val flagged = list.filter { (it as Pack).status != SignatureStatus.VALID }

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum Section {
     STORE(null, "Store"),
     POLYQON("polyqon-app", "PolyQon"),
@@ -11,7 +14,7 @@ public enum Section {
     HOME("polyqon-home", "Home"),
     MORE(null, "More");
 
-    public static final ListOfSections navOrder = new ListOfSections(values());
+    public static final EnumEntries<Section> navOrder = EnumEntriesKt.enumEntries(values());
     public final String appId;
     public final String label;
 

@@ -23,7 +23,7 @@ public final class TouchNode extends ContainerNode implements LocalReader, ReadO
     public final float radius;
     public final NodeLambda releaseHandler;
 
-    public TouchNode(InteractionFeed scope, boolean enabled, float radius, ColorSupplier shape, BounceConfig bounceConfig, boolean focusable) {
+    public TouchNode(InteractionFeed scope, boolean enabled, float radius, ColorSupplier shape, RippleConfiguration bounceConfig, boolean focusable) {
         this.scope = scope;
         this.enabled = enabled;
         this.radius = radius;

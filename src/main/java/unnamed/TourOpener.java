@@ -21,7 +21,7 @@ public final class TourOpener implements Function0 {
 
     @Override
     public Object invoke() {
-        context.getSharedPreferences("tour", 0).edit().putBoolean("seen", true).apply();
+        context.getSharedPreferences("tour", Context.MODE_PRIVATE).edit().putBoolean("seen", true).apply();
         ((MutableStateHolder) tourState).setValue(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }

@@ -13,7 +13,9 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
 
 public abstract class TourScreen {
@@ -34,10 +36,10 @@ public abstract class TourScreen {
      * changed carries the caller's change bits, which are merged into flags below.
      */
     public static final void showTour(List pages, Function0 handle, ComposeRuntime runtime, int changed) {
-        ComposerKey setModifier = CompositionKeys.setModifier;
-        ComposerKey setKeyHash = CompositionKeys.setKeyHash;
-        ComposerKey setLocals = CompositionKeys.setLocals;
-        ComposerKey setMeasurePolicy = CompositionKeys.setMeasurePolicy;
+        NodeSetter setModifier = CompositionKeys.setModifier;
+        NodeSetter setKeyHash = CompositionKeys.setKeyHash;
+        NodeSetter setLocals = CompositionKeys.setLocals;
+        NodeSetter setMeasurePolicy = CompositionKeys.setMeasurePolicy;
         Shape shape = Shape.rectangle;
         BoxAlign centerAlignment = CompositionKeys.contentAlignment;
         runtime.startRestartGroup(1193926106);
@@ -73,7 +75,7 @@ public abstract class TourScreen {
             boolean isLast = pageState.intValue() >= pages.size() - 1;
             // Dimmed backdrop over the whole screen
             ComposeModifier backdrop = Modifiers.background(Sizes.fillSize, Color.withAlpha(-72057594037927936L, 0.72F), shape);
-            CacheHolder backdropPolicy = Boxes.boxPolicy(centerAlignment, false);
+            MeasurePolicy backdropPolicy = Boxes.boxPolicy(centerAlignment, false);
             int keyHash = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals = runtime.currentLocals();
             ComposeModifier backdropNode = ComposedModifiers.materialize(runtime, backdrop);
@@ -96,7 +98,7 @@ public abstract class TourScreen {
                     Color.withAlpha(accent, 0.45F), CornerShapes.rounded(22.0F)), 18.0F);
             // The card is a column with 10 dp between children, inset 22 dp from the screen sides
             // and padded 18 dp inside a 22 dp rounded border.
-            Layouts cardPolicy = Columns.columnPolicy(new SpacedBy(10.0F, new SpacedByAlignment((byte) 1)), CompositionKeys.start, runtime, 6);
+            ColumnMeasurePolicy cardPolicy = Columns.columnPolicy(new SpacedBy(10.0F, new SpacedByAlignment((byte) 1)), CompositionKeys.start, runtime, 6);
             int keyHash2 = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals2 = runtime.currentLocals();
             ComposeModifier cardNode = ComposedModifiers.materialize(runtime, cardModifier);
@@ -118,7 +120,7 @@ public abstract class TourScreen {
             TextCompose.text(page.title, null, ((AppColors) runtime.consume(localAppColors)).colors.onSurface, TextUnits.sp(19), bold, null, 0L, 0L, 0, false, 0, 0, null, runtime, 1597440, 0, 262058);
             TextCompose.text(page.body, null, muted, TextUnits.sp(13), null, null, 0L, TextUnits.sp(19), 0, false, 0, 0, null, runtime, 24576, 48, 260074);
             // Page indicator dots
-            RowPolicy dotsLayoutPolicy = RowPolicies.create(new SpacedBy(6.0F, new SpacedByAlignment((byte) 1)), CompositionKeys.centerRowAlignment, runtime, 54);
+            RowMeasurePolicy dotsLayoutPolicy = RowPolicies.create(new SpacedBy(6.0F, new SpacedByAlignment((byte) 1)), CompositionKeys.centerRowAlignment, runtime, 54);
             int keyHash3 = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals3 = runtime.currentLocals();
             ModifierChain emptyModifier = Sizes.modifier;
@@ -136,10 +138,10 @@ public abstract class TourScreen {
             runtime.startReplaceGroup(1556588858);
             // One dot per page, covering indices 0 to size-1 inclusive, inside a replace group so
             // the number of dots can change between runs.
-            Iterator indexIterator = new IndexRange(0, pages.size() - 1, 1).iterator();
+            Iterator indexIterator = IntProgression.Companion.fromClosedRange(0, pages.size() - 1, 1).iterator();
             while (true) {
-                IndexIterator intIterator = (IndexIterator) indexIterator;
-                if (!intIterator.hasMore) {
+                IntIterator intIterator = (IntIterator) indexIterator;
+                if (!intIterator.hasNext()) {
                     break;
                 }
                 int index = intIterator.nextInt();
@@ -155,7 +157,7 @@ public abstract class TourScreen {
             runtime.end(true);
             TextUnits.spacer(runtime, Sizes.height(emptyModifier, 2.0F));
             // Skip and Next buttons
-            RowPolicy rowLayoutPolicy = RowPolicies.create(new SpacedBy(8.0F, new SpacedByAlignment((byte) 1)), CompositionKeys.rowAlignment, runtime, 6);
+            RowMeasurePolicy rowLayoutPolicy = RowPolicies.create(new SpacedBy(8.0F, new SpacedByAlignment((byte) 1)), CompositionKeys.rowAlignment, runtime, 6);
             int keyHash4 = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals4 = runtime.currentLocals();
             ComposeModifier buttonsNode = ComposedModifiers.materialize(runtime, Modifiers.fillWidth);
@@ -183,7 +185,7 @@ public abstract class TourScreen {
                 runtime.updateRememberedValue(skipAction);
             }
             ComposeModifier skipNodeModifier = Sizing.padding(Modifiers.clickable(skipButtonModifier, false, null, (Function0) skipAction, 15), 0.0F, 11.0F, 1);
-            CacheHolder skipPolicy = Boxes.boxPolicy(centerAlignment, false);
+            MeasurePolicy skipPolicy = Boxes.boxPolicy(centerAlignment, false);
             int keyHash5 = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals5 = runtime.currentLocals();
             ComposeModifier skipNode = ComposedModifiers.materialize(runtime, skipNodeModifier);
@@ -210,7 +212,7 @@ public abstract class TourScreen {
                 runtime.updateRememberedValue(nextAction);
             }
             ComposeModifier nextNodeModifier = Sizing.padding(Modifiers.clickable(nextButtonModifier, false, null, (Function0) nextAction, 15), 0.0F, 11.0F, 1);
-            CacheHolder nextPolicy = Boxes.boxPolicy(centerAlignment, false);
+            MeasurePolicy nextPolicy = Boxes.boxPolicy(centerAlignment, false);
             int keyHash6 = Long.hashCode(runtime.compoundKeyHash);
             ComposeScope locals6 = runtime.currentLocals();
             ComposeModifier nextNode = ComposedModifiers.materialize(runtime, nextNodeModifier);

@@ -6,7 +6,10 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
-public final class ViewListener implements DisposableHandle {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ViewListener implements Function0 {
     public final View view;
     public final boolean dark;
     public final byte kind;
@@ -19,7 +22,8 @@ public final class ViewListener implements DisposableHandle {
 
     /** Through the edge-to-edge implementation chosen for this SDK level. */
     @Override
-    public void dispose() {
+    public Object invoke() {
         if (view.getContext() instanceof Activity && EdgeToEdge.impl != null) EdgeToEdge.impl.appearance(((Activity) view.getContext()).getWindow(), view, dark, dark);
+        return Unit.INSTANCE;
     }
 }

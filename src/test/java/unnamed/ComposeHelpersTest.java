@@ -67,8 +67,8 @@ public class ComposeHelpersTest {
         assertNull(ComposeHelpers.getDisjointParent(loose));
         loose.setTag(R.id.view_tree_disjoint_parent, parent);
         assertSame(parent, ComposeHelpers.getDisjointParent(loose));
-        assertSame(ComposeHelpers.viewCompatFor(child), ComposeHelpers.viewCompatFor(child));
-        assertNotSame(ComposeHelpers.viewCompatFor(child), ComposeHelpers.viewCompatFor(loose));
+        assertSame(ComposeHelpers.insetsHolderFor(child), ComposeHelpers.insetsHolderFor(child));
+        assertNotSame(ComposeHelpers.insetsHolderFor(child), ComposeHelpers.insetsHolderFor(loose));
 
         SpannableString spanned = new SpannableString("abc");
         assertFalse(ComposeHelpers.hasSpanTransition(spanned, StyleSpan.class));
@@ -84,11 +84,11 @@ public class ComposeHelpersTest {
         Object[] got = new Object[2];
         host.setContent(new ComposableLambdaImpl(1, false, (Function2<Object, Object, Object>) (composer, changed) -> {
             ComposeRuntime c = ComposeRuntime.of(composer);
-            got[0] = ComposeHelpers.rememberViewCompat(c);
+            got[0] = ComposeHelpers.rememberInsetsHolder(c);
             got[1] = ComposeHelpers.stringResource(R.string.packs_label, c);
             return Unit.INSTANCE;
         }));
-        ViewCompat compat = ComposeHelpers.viewCompatFor(host);
+        WindowInsetsHolder compat = ComposeHelpers.insetsHolderFor(host);
         assertSame(compat, got[0]);
         assertEquals(1, compat.accessors);
         assertEquals(context.getString(R.string.packs_label), got[1]);

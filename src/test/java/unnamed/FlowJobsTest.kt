@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ class FlowJobsTest {
         assertThrows(NullPointerException::class.java) { toHolder.onBackStarted(null) }
 
         // Kind 1 only disposes the owner's handle on completion, and a missing handle is fine.
-        val owner = FlowOwner()
+        val owner = HandleOwner()
         val toOwner = ScopedCollector(owner)
         toOwner.onBackCompleted()
         var disposed = 0

@@ -70,7 +70,7 @@ public class PackRepositoryTest {
         Pack pack = ((InstallSucceeded) repo.installPack(Packs.pack("test.pack", "polyqon-home"))).pack;
         assertEquals(List.of("test.pack", List.of("polyqon-home"), SignatureStatus.VALID, Packs.KEY_ID),
                 List.of(pack.id, pack.apps, pack.status, pack.signer));
-        assertEquals(PackVerifier.lookupKeyHash(Packs.KEY_ID, repo.getTrustMap()), pack.fingerprint);
+        assertEquals(PackVerifier.keyFingerprint(Packs.KEY_ID, repo.getKeyRegistry()), pack.fingerprint);
         assertEquals(new File(context.getFilesDir(), "packs/test.pack.ubpack"), pack.file);
         assertEquals(List.of("test.pack.ubpack"), List.of(pack.file.getParentFile().list()));
         assertEquals(Set.of("test.pack"), new PackStore(context).load());
@@ -130,12 +130,12 @@ public class PackRepositoryTest {
 
     @Test
     public void packContentsComeFromInstalledOrBundledPacksAndAreMemoisedUntilInstalled() throws Exception {
-        assertEquals(Set.of("polyqon-app", "polyqon-module"), repo.getPackContents(info("polyqon.midnight")));
+        assertEquals(Set.of("polyqon-app", "polyqon-module"), repo.getPackApps(info("polyqon.midnight")));
         repo.installPack(Packs.pack("test.pack", "polyqon-home"));
-        assertEquals(Set.of("polyqon-home"), repo.getPackContents(info("test.pack")));
-        assertEquals(Set.of(), repo.getPackContents(info("later.pack")));
+        assertEquals(Set.of("polyqon-home"), repo.getPackApps(info("test.pack")));
+        assertEquals(Set.of(), repo.getPackApps(info("later.pack")));
         repo.installPack(Packs.pack("later.pack", "polyqon-home"));
-        assertEquals(Set.of("polyqon-home"), repo.getPackContents(info("later.pack")));
+        assertEquals(Set.of("polyqon-home"), repo.getPackApps(info("later.pack")));
     }
 
     @Test

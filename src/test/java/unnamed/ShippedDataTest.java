@@ -27,7 +27,7 @@ public class ShippedDataTest {
     @Test
     public void registryObjectsCataloguesAndSamplePacksVerify() throws Exception {
         PackRepository repo = new PackRepository(context);
-        Map keys = repo.getTrustMap();
+        Map keys = repo.getKeyRegistry();
         assertEquals(Set.of(Packs.KEY_ID), keys.keySet());
         Set known = (Set) repo.knownObjects.getValue();
         Map owners = (Map) repo.objectOwners.getValue();

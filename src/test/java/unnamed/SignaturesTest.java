@@ -77,10 +77,10 @@ public class SignaturesTest {
     @Test
     public void lookupKeyHashFingerprintsRegisteredKeysOnly() throws Exception {
         Map<String, String> keys = Packs.keys();
-        assertEquals(PackVerifier.sha256Hex(Base64.getDecoder().decode(keys.get(Packs.KEY_ID))), PackVerifier.lookupKeyHash(Packs.KEY_ID, keys));
-        assertNull(PackVerifier.lookupKeyHash(null, keys));
-        assertNull(PackVerifier.lookupKeyHash("missing", keys));
-        assertNull(PackVerifier.lookupKeyHash("bad", Map.of("bad", "!!")));
+        assertEquals(PackVerifier.sha256Hex(Base64.getDecoder().decode(keys.get(Packs.KEY_ID))), PackVerifier.keyFingerprint(Packs.KEY_ID, keys));
+        assertNull(PackVerifier.keyFingerprint(null, keys));
+        assertNull(PackVerifier.keyFingerprint("missing", keys));
+        assertNull(PackVerifier.keyFingerprint("bad", Map.of("bad", "!!")));
     }
 
     @Test

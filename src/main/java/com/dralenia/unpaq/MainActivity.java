@@ -54,7 +54,7 @@ public final class MainActivity extends ComponentActivity {
      * Starts false and is set true by the first onCreate without saved state; only that first call
      * sees it false, which is what turns the splash on.
      */
-    public static boolean firstLaunch;
+    public static boolean launched;
     /**
      * Latest pack id from the launching or newest intent, or null when the intent carries none;
      * only onCreate and onNewIntent write it.
@@ -137,7 +137,7 @@ public final class MainActivity extends ComponentActivity {
         }
         getWindow().setBackgroundDrawable(new ColorDrawable(background));
         // Transparent status bar, scrimmed navigation bar.
-        SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, new DarkModeDetector((byte) 5));
+        SystemBarStyle statusBarStyle = new SystemBarStyle(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT, new DarkModeDetector((byte) 5));
         SystemBarStyle navigationBarStyle = new SystemBarStyle(EdgeToEdge.defaultLightScrim, EdgeToEdge.defaultDarkScrim, new DarkModeDetector((byte) 5));
         View decorView = getWindow().getDecorView();
         // The impl is chosen once by SDK level and stored in EdgeToEdge.impl, so later activities reuse the
@@ -146,13 +146,13 @@ public final class MainActivity extends ComponentActivity {
         EdgeToEdgeBase impl = EdgeToEdge.impl;
         if (impl == null) {
             int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 35) {
+            if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 impl = new EdgeToEdgeApi35();
-            } else if (sdk >= 30) {
+            } else if (sdk >= Build.VERSION_CODES.R) {
                 impl = new EdgeToEdgeApi30();
-            } else if (sdk >= 29) {
+            } else if (sdk >= Build.VERSION_CODES.Q) {
                 impl = new EdgeToEdgeApi29();
-            } else if (sdk >= 28) {
+            } else if (sdk >= Build.VERSION_CODES.P) {
                 impl = new EdgeToEdgeApi28();
             } else {
                 impl = new EdgeToEdgeBase();
@@ -197,8 +197,8 @@ public final class MainActivity extends ComponentActivity {
         if (bundle != null) {
             showSplash = false;
         } else {
-            boolean launchedBefore = firstLaunch;
-            firstLaunch = true;
+            boolean launchedBefore = launched;
+            launched = true;
             showSplash = !launchedBefore;
         }
         Intent launchIntent = this.getIntent();

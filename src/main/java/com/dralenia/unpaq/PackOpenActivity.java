@@ -78,16 +78,16 @@ public final class PackOpenActivity extends Activity {
         Uri uri = null;
         if (action != null) {
             switch (action) {
-                case "android.intent.action.SEND": {
+                case Intent.ACTION_SEND: {
                     // SEND reads the stream extra and ignores anything that is not a Uri; actions
                     // other than SEND and VIEW leave uri null, which leads to the No pack supplied
                     // message.
-                    Parcelable stream = intent.getParcelableExtra("android.intent.extra.STREAM");
+                    Parcelable stream = intent.getParcelableExtra(Intent.EXTRA_STREAM);
                     if (stream instanceof Uri)
                         uri = (Uri) stream;
                     break;
                 }
-                case "android.intent.action.VIEW":
+                case Intent.ACTION_VIEW:
                     uri = intent.getData();
                     break;
             }

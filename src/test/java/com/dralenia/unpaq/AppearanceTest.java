@@ -105,7 +105,7 @@ public class AppearanceTest {
 
     @Test
     public void theSplashShowsOnTheFirstLaunchInAProcessOnly() {
-        MainActivity.firstLaunch = false;
+        MainActivity.launched = false;
         MainActivity activity = Ui.launch();
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof SplashView);

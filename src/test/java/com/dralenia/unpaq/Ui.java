@@ -33,7 +33,7 @@ final class Ui {
     /** A fresh process state: appearance restored again, splash off, tour already seen unless the test wants it. */
     static void fresh(boolean tourSeen) {
         ThemeSettings.prefs = null;
-        MainActivity.firstLaunch = true;
+        MainActivity.launched = true;
         FlagState.refreshTick.setValue(0L);
         context().getSharedPreferences("tour", 0).edit().putBoolean("seen", tourSeen).commit();
     }

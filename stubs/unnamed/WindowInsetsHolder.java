@@ -6,12 +6,12 @@ import android.view.WindowInsets;
 
 import java.util.WeakHashMap;
 
-public final class ViewCompat implements View.OnApplyWindowInsetsListener {
-    public static final WeakHashMap<View, ViewCompat> registry = new WeakHashMap<>();
+public final class WindowInsetsHolder implements View.OnApplyWindowInsetsListener {
+    public static final WeakHashMap<View, WindowInsetsHolder> registry = new WeakHashMap<>();
     public int accessors;
     public WindowInsets insets;
 
-    public ViewCompat(View view) {
+    public WindowInsetsHolder(View view) {
         this.insets = view.getRootWindowInsets();
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity.result.ActivityResultRegistryOwner.
 package unnamed;
 
-public interface ActivityKey {
+public interface ActivityResultRegistryOwner {
 }

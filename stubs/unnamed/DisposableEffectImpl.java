@@ -7,11 +7,11 @@ import androidx.compose.runtime.RememberObserver;
 
 import kotlin.jvm.functions.Function1;
 
-public final class Ticker implements RememberObserver {
+public final class DisposableEffectImpl implements RememberObserver {
     public final Function1 effect;
     DisposableEffectResult onDispose;
 
-    public Ticker(Function1 effect) {
+    public DisposableEffectImpl(Function1 effect) {
         this.effect = effect;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for material3's ripple configuration passed to the ripple node.
 package unnamed;
 
-public final class BounceConfig {
+public final class RippleConfiguration {
 }

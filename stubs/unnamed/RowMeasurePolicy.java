@@ -1,5 +1,5 @@
 // Stand-in for Compose's row MeasurePolicy.
 package unnamed;
 
-public final class RowPolicy extends CacheHolder {
+public final class RowMeasurePolicy extends MeasurePolicy {
 }

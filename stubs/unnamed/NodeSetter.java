@@ -4,10 +4,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposerKey implements Function2<Object, Object, Object> {
+public final class NodeSetter implements Function2<Object, Object, Object> {
     public final byte kind;
 
-    public ComposerKey(byte kind) {
+    public NodeSetter(byte kind) {
         this.kind = kind;
     }
 
@@ -16,7 +16,7 @@ public final class ComposerKey implements Function2<Object, Object, Object> {
         LayoutNode node = (LayoutNode) target;
         switch (kind) {
             case 0:
-                node.measurePolicy = (CacheHolder) value;
+                node.measurePolicy = (MeasurePolicy) value;
                 break;
             case 1:
                 node.locals = (ComposeScope) value;

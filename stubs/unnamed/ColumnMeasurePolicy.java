@@ -1,5 +1,5 @@
 // Stand-in for Compose's column MeasurePolicy.
 package unnamed;
 
-public final class Layouts extends CacheHolder {
+public final class ColumnMeasurePolicy extends MeasurePolicy {
 }
