@@ -2,23 +2,21 @@
 package unnamed;
 
 public final class ColorScheme {
-    /** primary */
-    public final long accent;
+    public final long primary;
     public final long background;
     public final long surface;
     public final long onSurface;
     public final long surfaceVariant;
-    /** onSurfaceVariant */
-    public final long mutedText;
+    public final long onSurfaceVariant;
     public final long outline;
 
-    ColorScheme(long accent, long background, long surface, long onSurface, long surfaceVariant, long mutedText, long outline) {
-        this.accent = accent;
+    ColorScheme(long primary, long background, long surface, long onSurface, long surfaceVariant, long onSurfaceVariant, long outline) {
+        this.primary = primary;
         this.background = background;
         this.surface = surface;
         this.onSurface = onSurface;
         this.surfaceVariant = surfaceVariant;
-        this.mutedText = mutedText;
+        this.onSurfaceVariant = onSurfaceVariant;
         this.outline = outline;
     }
 
@@ -43,9 +41,9 @@ public final class ColorScheme {
                                    long tertiaryContainer, long onTertiaryContainer, long background, long onBackground, long surface,
                                    long onSurface, long surfaceVariant, long onSurfaceVariant, long error, long outline, long outlineVariant,
                                    int defaults) {
-        return new ColorScheme((defaults & 1) != 0 ? s.accent : primary, (defaults & (1 << 13)) != 0 ? s.background : background,
+        return new ColorScheme((defaults & 1) != 0 ? s.primary : primary, (defaults & (1 << 13)) != 0 ? s.background : background,
                 (defaults & (1 << 15)) != 0 ? s.surface : surface, (defaults & (1 << 16)) != 0 ? s.onSurface : onSurface,
-                (defaults & (1 << 17)) != 0 ? s.surfaceVariant : surfaceVariant, (defaults & (1 << 18)) != 0 ? s.mutedText : onSurfaceVariant,
+                (defaults & (1 << 17)) != 0 ? s.surfaceVariant : surfaceVariant, (defaults & (1 << 18)) != 0 ? s.onSurfaceVariant : onSurfaceVariant,
                 (defaults & (1 << 26)) != 0 ? s.outline : outline);
     }
 }

@@ -17,7 +17,7 @@ public final class NodeLambda implements Function0<Unit> {
     public Unit invoke() {
         switch (kind) {
             case 0:
-                node.indication = new IndicationDrawer(node.shape.invoke());
+                node.indication = new IndicationDrawer(node.color.invoke());
                 break;
             default:
                 node.indication = null;

@@ -5,12 +5,12 @@ package unnamed;
 
 public final class AppColors {
     public final ColorScheme colors;
-    public final Typography type;
+    public final Typography typography;
     public final Shapes shapes;
 
-    public AppColors(ColorScheme colors, Typography type, Shapes shapes) {
+    public AppColors(ColorScheme colors, Typography typography, Shapes shapes) {
         this.colors = colors;
-        this.type = type;
+        this.typography = typography;
         this.shapes = shapes;
     }
 }

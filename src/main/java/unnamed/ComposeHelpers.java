@@ -463,7 +463,7 @@ public abstract class ComposeHelpers {
     }
 
     // Scales the color's alpha by the factor, unless the factor is NaN or at least 1.
-    public static final long withAlpha(long color, float alpha) {
+    public static final long scaleAlpha(long color, float alpha) {
         // For a color with alpha 0.8 and a factor of 0.5, the result keeps the same color channels
         // with alpha 0.4.
         if (!Float.isNaN(alpha) && !(alpha >= 1.0f)) {
@@ -885,7 +885,7 @@ public abstract class ComposeHelpers {
     }
 
     // Converts an unsigned 64-bit value to double.
-    public static final double toUnitDouble(long value) {
+    public static final double unsignedToDouble(long value) {
         // value >>> 11 keeps the top 53 bits, which a double holds exactly, and multiplying by
         // 2048 restores their weight without rounding. Adding the low 11 bits then rounds once.
         // For -1, read as 2^64 - 1, the result is about 1.8446744073709552E19.

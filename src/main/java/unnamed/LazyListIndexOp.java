@@ -36,14 +36,14 @@ public final class LazyListIndexOp implements Function1 {
                 }
                 return -1;
             default:
-                int intValue = ((Integer) obj).intValue();
+                int index = ((Integer) obj).intValue();
                 LazyLayoutItemProvider scrollItems = (LazyLayoutItemProvider) state.itemProviderLambda.invoke();
-                if (intValue < 0 || intValue >= scrollItems.getItemCount()) {
-                    PreconditionsKt.throwIllegalArgumentException("Can't scroll to index " + intValue + ", it is out of bounds [0, " + scrollItems.getItemCount() + ')');
+                if (index < 0 || index >= scrollItems.getItemCount()) {
+                    PreconditionsKt.throwIllegalArgumentException("Can't scroll to index " + index + ", it is out of bounds [0, " + scrollItems.getItemCount() + ')');
                 }
                 // The index goes to launch inside a ScrollToItem together with the state, and TRUE is
                 // returned after that call.
-                BuildersKt.launch(state.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToItem(state, intValue, null));
+                BuildersKt.launch(state.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToItem(state, index, null));
                 return Boolean.TRUE;
         }
     }

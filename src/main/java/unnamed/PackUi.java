@@ -143,8 +143,8 @@ public abstract class PackUi {
             // Every consume below reads this same local, so all colours in the sheet come from one
             // AppColors value.
             ThemeLocal localColors = LocalAppColors.key;
-            long accent = ((AppColors) composer.consume(localColors)).colors.accent;
-            long mutedText = ((AppColors) composer.consume(localColors)).colors.mutedText;
+            long accent = ((AppColors) composer.consume(localColors)).colors.primary;
+            long mutedText = ((AppColors) composer.consume(localColors)).colors.onSurfaceVariant;
             // Outline and surfaceVariant are passed through Color.withAlpha with 0.45 and 0.32 before use;
             // accent and mutedText are used as read.
             long outline = Color.withAlpha(((AppColors) composer.consume(localColors)).colors.outline, 0.45F);
@@ -596,7 +596,7 @@ public abstract class PackUi {
             ThemeLocal localColors = LocalAppColors.key;
             // The title style is labelStyle copied through TextStyle.copy with one value replaced by 1.8
             // sp.
-            TextStyle titleStyle = TextStyle.copy(((AppColors) composer.consume(localColors)).type.labelStyle, 0L, 0L, null, null, TextUnits.sp(1.8), 0L, null, 16777087);
+            TextStyle titleStyle = TextStyle.copy(((AppColors) composer.consume(localColors)).typography.labelStyle, 0L, 0L, null, null, TextUnits.sp(1.8), 0L, null, 16777087);
             // Allocated here but filled only after both lists are known, just before the counts
             // string is formatted.
             Object[] countArgs = new Object[2];
@@ -611,8 +611,8 @@ public abstract class PackUi {
             countArgs[0] = fitting.size();
             countArgs[1] = available.size();
             String counts = TextUnits.stringResource(R.string.packs_counts, countArgs, composer);
-            TextStyle bodyStyle = ((AppColors) composer.consume(localColors)).type.bodyStyle;
-            TextCompose.text(counts, null, ((AppColors) composer.consume(localColors)).colors.mutedText, 0L, null, null, 0L, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+            TextStyle bodyStyle = ((AppColors) composer.consume(localColors)).typography.bodyStyle;
+            TextCompose.text(counts, null, ((AppColors) composer.consume(localColors)).colors.onSurfaceVariant, 0L, null, null, 0L, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             TextUnits.spacer(composer, Sizes.height(base, 12.0F));
 
             // The two chips sit in a row spaced 8 apart.
@@ -735,8 +735,8 @@ public abstract class PackUi {
 
             // Each Themes.colors call reads the current colours; outline and surfaceVariant are
             // passed through Color.withAlpha with 0.45 and 0.32, the same values ThemedSurface uses.
-            long accent = Themes.colors(composer).accent;
-            long mutedText = Themes.colors(composer).mutedText;
+            long accent = Themes.colors(composer).primary;
+            long mutedText = Themes.colors(composer).onSurfaceVariant;
             long outline = Color.withAlpha(Themes.colors(composer).outline, 0.45F);
             long panel = Color.withAlpha(Themes.colors(composer).surfaceVariant, 0.32F);
             // The scroll state is remembered through Lists.rememberScroll, and padding of 16 and

@@ -7,15 +7,15 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class TimedGateJob(val scope: CoroutineScope, val statusFlow: MutableStateHolder, val handler: StatusHandler) {
+class TimedGateJob(val scope: CoroutineScope, val status: MutableStateHolder, val handler: StatusHandler) {
     var gate: Gate? = null
     var timestamp: Long = 0L
 
     suspend operator fun invoke(gate: Gate, timestamp: Long) {
         this.gate = gate
         this.timestamp = timestamp
-        scope.launch { updateStatus(statusFlow, timestamp, handler) }
-        val booleanValue = gate.await()
-        scope.launch { notifyGate(statusFlow, booleanValue, handler) }
+        scope.launch { updateStatus(status, timestamp, handler) }
+        val released = gate.await()
+        scope.launch { notifyGate(status, released, handler) }
     }
 }

@@ -9,7 +9,7 @@ package unnamed;
 public final class TouchNode extends ContainerNode implements LocalReader, ReadObserver {
     public final InteractionFeed scope;
     public final boolean enabled;
-    public final ColorSupplier shape;
+    public final ColorSupplier color;
     public final boolean clip;
     public final boolean focusable;
     public final boolean pressable;
@@ -23,12 +23,12 @@ public final class TouchNode extends ContainerNode implements LocalReader, ReadO
     public final float radius;
     public final NodeLambda releaseHandler;
 
-    public TouchNode(InteractionFeed scope, boolean enabled, float radius, ColorSupplier shape, RippleConfiguration bounceConfig, boolean focusable) {
+    public TouchNode(InteractionFeed scope, boolean enabled, float radius, ColorSupplier color, RippleConfiguration rippleConfig, boolean focusable) {
         this.scope = scope;
         this.enabled = enabled;
         this.radius = radius;
-        this.shape = shape;
-        // clip, pressable and longPressable are always true, whatever is passed in. bounceConfig
+        this.color = color;
+        // clip, pressable and longPressable are always true, whatever is passed in. rippleConfig
         // is not stored.
         this.clip = true;
         this.focusable = focusable;

@@ -67,8 +67,8 @@ public abstract class TourScreen {
             ThemeLocal localAppColors = LocalAppColors.key;
             // Three palette colours are read once: accent for highlights, muted for secondary text
             // and borders, and surface for the card fill.
-            long accent = ((AppColors) runtime.consume(localAppColors)).colors.accent;
-            long muted = ((AppColors) runtime.consume(localAppColors)).colors.mutedText;
+            long accent = ((AppColors) runtime.consume(localAppColors)).colors.primary;
+            long muted = ((AppColors) runtime.consume(localAppColors)).colors.onSurfaceVariant;
             long surface = ((AppColors) runtime.consume(localAppColors)).colors.surface;
             // This uses the raw index, not the clamped one. With 5 pages it is true at index 4 or
             // higher, which widens Next and switches its label.

@@ -34,12 +34,12 @@ public class ComposeHelpersTest {
         assertEquals(-3, ComposeHelpers.binarySearch(values, 25));
         assertEquals(-4, ComposeHelpers.binarySearch(values, 35));
         assertEquals(-1, ComposeHelpers.binarySearch(new long[0], 7));
-        assertEquals(5.0, ComposeHelpers.toUnitDouble(5), 0);
-        assertEquals(1.8446744073709552E19, ComposeHelpers.toUnitDouble(-1), 0);
+        assertEquals(5.0, ComposeHelpers.unsignedToDouble(5), 0);
+        assertEquals(1.8446744073709552E19, ComposeHelpers.unsignedToDouble(-1), 0);
         long red = 0xCCFF0000L << 32;
-        assertEquals(0x66FF0000L << 32, ComposeHelpers.withAlpha(red, 0.5F));
-        assertEquals(red, ComposeHelpers.withAlpha(red, Float.NaN));
-        assertEquals(red, ComposeHelpers.withAlpha(red, 1F));
+        assertEquals(0x66FF0000L << 32, ComposeHelpers.scaleAlpha(red, 0.5F));
+        assertEquals(red, ComposeHelpers.scaleAlpha(red, Float.NaN));
+        assertEquals(red, ComposeHelpers.scaleAlpha(red, 1F));
     }
 
     @Test
